@@ -1,0 +1,139 @@
+/*
+ * Reacts to incoming values on behalf of a DeviceScanViewModel, with kind choosing the reaction.
+ * Kind 0 and the default upsert a Device into the list from uiState, matching on deviceId and
+ * keeping the device only if DeviceFilter.accepts it. Kind 1 removes a matching device. Kind 2
+ * passes a JSONObject to HomeComponents.handleMessage. Every list change writes a new HomeUiState
+ * and then hands the list to requestChannel.a. When that call suspends, the method returns the
+ * suspension marker.
+ */
+package app.devices;
+
+import device.Device;
+import device.DeviceFilter;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import t4.g0_2;
+import ui.HomeComponents;
+
+public final class DeviceListUpdater implements t4.h_2 {
+    public final int kind;
+    public final DeviceScanViewModel viewModel;
+
+    public DeviceListUpdater(DeviceScanViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object a(Object obj, x3.d_2 continuation) {
+        // Kind 0 and the default branch differ only in that the default never calls
+        // saveHistoryDevices.
+        int i = this.kind;
+        DeviceScanViewModel viewModel = this.viewModel;
+        switch (i) {
+            case 0: {
+                Device device = (Device) obj;
+                g0_2 uiState = viewModel.uiState;
+                List devices = u3.k_2.j0(((HomeUiState) uiState.getValue()).devices);
+                Object match;
+                // Linear search for the first device whose deviceId equals the incoming one; match
+                // stays null when none does.
+                Iterator it = devices.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        match = null;
+                        break;
+                    }
+                    match = it.next();
+                    if (h4.i_2.a(((Device) match).deviceId, device.deviceId)) {
+                        break;
+                    }
+                }
+                Device existing = (Device) match;
+                if (existing != null) {
+                    // The old entry is removed before the new one is added. An accepted update
+                    // therefore moves to the end of the list. A known device that no longer passes
+                    // the filter simply disappears.
+                    devices.remove(existing);
+                }
+                if (DeviceFilter.accepts(device)) {
+                    devices.add(device);
+                }
+                // The new state is set before saveHistoryDevices and requestChannel.a run, so both
+                // follow the updated list.
+                uiState.i(null, HomeUiState.copyState((HomeUiState) uiState.getValue(), devices, null, null, false, 62));
+                viewModel.saveHistoryDevices();
+                Object result = viewModel.requestChannel.a(devices, continuation);
+                // The COROUTINE_SUSPENDED marker is passed through unchanged so the caller can
+                // resume later; any other result is replaced by t3.m_2.a.
+                return result != y3.a_2.COROUTINE_SUSPENDED ? t3.m_2.a : result;
+            }
+            case 1: {
+                Device device = (Device) obj;
+                g0_2 uiState = viewModel.uiState;
+                List devices = u3.k_2.j0(((HomeUiState) uiState.getValue()).devices);
+                Object match;
+                Iterator it = devices.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        match = null;
+                        break;
+                    }
+                    match = it.next();
+                    if (h4.i_2.a(((Device) match).deviceId, device.deviceId)) {
+                        break;
+                    }
+                }
+                Device existing = (Device) match;
+                // Only a device already present changes anything; an unknown id leaves the state,
+                // the history and requestChannel untouched and returns t3.m_2.a.
+                if (existing != null) {
+                    devices.remove(existing);
+                    uiState.i(null, HomeUiState.copyState((HomeUiState) uiState.getValue(), devices, null, null, false, 62));
+                    viewModel.saveHistoryDevices();
+                    Object result = viewModel.requestChannel.a(devices, continuation);
+                    if (result == y3.a_2.COROUTINE_SUSPENDED) {
+                        return result;
+                    }
+                }
+                return t3.m_2.a;
+            }
+            case 2:
+                // obj is cast to JSONObject, so this kind must only receive JSON messages.
+                HomeComponents.handleMessage(viewModel, (JSONObject) obj);
+                return t3.m_2.a;
+            default: {
+                Device device = (Device) obj;
+                g0_2 uiState = viewModel.uiState;
+                List devices = u3.k_2.j0(((HomeUiState) uiState.getValue()).devices);
+                Object match;
+                Iterator it = devices.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        match = null;
+                        break;
+                    }
+                    match = it.next();
+                    if (h4.i_2.a(((Device) match).deviceId, device.deviceId)) {
+                        break;
+                    }
+                }
+                Device existing = (Device) match;
+                if (existing != null) {
+                    devices.remove(existing);
+                }
+                if (DeviceFilter.accepts(device)) {
+                    devices.add(device);
+                }
+                // Same steps as kind 0, but history is not saved.
+                uiState.i(null, HomeUiState.copyState((HomeUiState) uiState.getValue(), devices, null, null, false, 62));
+                Object result = viewModel.requestChannel.a(devices, continuation);
+                return result != y3.a_2.COROUTINE_SUSPENDED ? t3.m_2.a : result;
+            }
+        }
+    }
+}

@@ -1,0 +1,619 @@
+/*
+ * Holds the state for a device list and a single-device ID workflow, and reacts to JSON messages
+ * that arrive through the DeviceListener callbacks. The constructor gives one shared event channel
+ * and a shared request channel to both a DeviceManager and a UsbDeviceManager. It then launches
+ * three ViewModelCoroutine jobs in the q0_2.f(this) scope. Incoming messages update the observable
+ * holders (deviceId, idReady, status, writeDone, deviceLabels) and append timestamped lines to
+ * messageLog. uiState always receives a new HomeUiState built by copyState rather than having its
+ * fields edited. Both save methods need context to be assigned first, and shutdown releases the
+ * managers' sockets, timers and USB sessions.
+ */
+package app.devices;
+
+import android.content.Context;
+import android.hardware.usb.UsbManager;
+
+import androidx.lifecycle.q0_2;
+import androidx.lifecycle.w0_2;
+
+import app.discovery.DeviceManager;
+import app.usb.UsbConnection;
+import app.usb.UsbDeviceManager;
+
+import app.coroutine.impl.d_2;
+import app.coroutine.impl.k1_2;
+import app.coroutine.impl.p1_2;
+import app.coroutine.impl.z0_2;
+
+import java.io.File;
+import java.net.SocketException;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.Timer;
+
+import model.ChannelSetting;
+import model.ChannelSortKeys;
+import model.Device;
+import model.DeviceFilter;
+import model.DeviceListener;
+import model.DeviceStatus;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import t4.g0_2;
+
+public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
+    /**
+     * Not set by the constructor; saveHistoryDevices and saveFactoryOption throw while it is still
+     * null.
+     */
+    public Context context;
+    /**
+     * Writes go to uiState through i(null, ...). Readers such as saveHistoryDevices and
+     * MainActivityAction read through uiStateHolder, which wraps this same object.
+     */
+    public final g0_2 uiState;
+    public final k1_2 loading;
+    public final k1_2 deviceName;
+    public final k1_2 writeDone;
+    public final k1_2 deviceId;
+    public final k1_2 modelSelect;
+    public final k1_2 idReady;
+    public final k1_2 status;
+    public final m0.r_2 messageLog;
+    public final k1_2 deviceLabels;
+    public final p1_2 channelSettings;
+    public final t4.s_2 uiStateHolder;
+    public final Timer timer;
+    /**
+     * Shared by both managers, while responseChannel is handed only to DeviceManager.
+     */
+    public final t4.w_2 requestChannel;
+    public final t4.w_2 responseChannel;
+    public final DeviceManager deviceManager;
+    public final UsbDeviceManager usbDeviceManager;
+    public UsbManager usbManager;
+    /**
+     * Becomes true only as the last step of the constructor, after all three coroutines have been
+     * launched.
+     */
+    public boolean initialized;
+    public final OfflineCheckTask offlineCheckTask;
+
+    public DeviceScanViewModel() throws SocketException {
+        this.uiState = t4.x_2.b(new HomeUiState());
+        this.uiStateHolder = new t4.s_2(this.uiState);
+        this.timer = new Timer();
+        // Kept only as a local: after construction the two managers are the only holders of this
+        // channel.
+        t4.w_2 eventChannel = t4.x_2.a(7);
+        this.requestChannel = t4.x_2.a(7);
+        this.responseChannel = t4.x_2.a(7);
+        this.messageLog = new m0.r_2();
+        m0.n_2.k().d();
+        if (m0.n_2.a.g() != null) {
+            m0.n_2.k().d();
+        }
+        // DeviceManager owns the heartbeatTimer, broadcastSocket and commandSocket that shutdown
+        // later cancels and closes.
+        this.deviceManager = new DeviceManager(eventChannel, this.responseChannel, this.requestChannel);
+        this.usbDeviceManager = new UsbDeviceManager(eventChannel, this.requestChannel);
+        z0_2 policy = z0_2.i;
+        // Starts from the same u3.s_2.d value that HomeUiState() uses for its default devices.
+        // onChannelSetting later replaces it with a freshly built list.
+        this.deviceLabels = d_2.D(u3.s_2.d, policy);
+        this.channelSettings = new p1_2(new ArrayList());
+        d_2.E(Boolean.FALSE);
+        d_2.E("Welcome");
+        this.loading = d_2.D(false, policy);
+        this.deviceName = d_2.D("TWF102", policy);
+        this.writeDone = d_2.D(false, policy);
+        this.deviceId = d_2.D(0, policy);
+        this.modelSelect = d_2.D(-1, policy);
+        this.idReady = d_2.D(false, policy);
+        this.status = d_2.D(DeviceStatus.Idle, policy);
+        this.offlineCheckTask = new OfflineCheckTask(this, 0);
+        // Puts a fresh default state in place before the coroutines below are launched, so they
+        // start from it.
+        this.uiState.i(null, new HomeUiState());
+        // The last constructor argument of ViewModelCoroutine (0, 1, 2) selects which of the three
+        // jobs runs. All three are tied to this view model's scope.
+        q4.w_2.n(q0_2.f(this), null, new ViewModelCoroutine(this, null, 0), 3);
+        q4.w_2.n(q0_2.f(this), null, new ViewModelCoroutine(this, null, 1), 3);
+        q4.w_2.n(q0_2.f(this), null, new ViewModelCoroutine(this, null, 2), 3);
+        this.initialized = true;
+    }
+
+    @Override
+    public final void closeSession() {
+        this.shutdown();
+    }
+
+    /**
+     * Writes every non-temporary device to historyDevices.txt in the app files directory as a JSON
+     * array of objects with the keys N, I, ROUTER, PASSWD, T and SA. T is the type's enum ordinal,
+     * so reordering that enum changes how existing saved files read back.
+     */
+    public final void saveHistoryDevices() {
+        try {
+            Context context = this.context;
+            // A missing context never falls through: h4.i_2.h is called and then null is thrown.
+            if (context == null) {
+                h4.i_2.h("context");
+                throw null;
+            }
+
+            File filesDir = context.getFilesDir();
+            File historyFile = new File(filesDir, "historyDevices.txt");
+            // The file is created only when no regular file exists yet. Its text is then handed to
+            // a.a_2.W together with the file.
+            if (!historyFile.isFile()) {
+                historyFile.createNewFile();
+            }
+
+            Collection entries = new ArrayList();
+            Iterator iterator = ((HomeUiState) this.uiStateHolder.d.getValue()).devices.iterator();
+            while (iterator.hasNext()) {
+                Device device = (Device) iterator.next();
+                JSONObject entry = new JSONObject();
+                // A temporary device still gets an empty JSONObject, but that object is never
+                // added, so it does not appear in the output.
+                if (!device.temporary) {
+                    entry.put("N", device.name);
+                    entry.put("I", device.identifier);
+                    entry.put("ROUTER", device.router);
+                    entry.put("PASSWD", device.password);
+                    entry.put("T", device.type.ordinal());
+                    entry.put("SA", device.socketAddress.toString());
+                    entries.add(entry);
+                }
+            }
+
+            String json = new JSONArray((Collection) u3.k_2.i0(entries)).toString();
+            h4.i_2.d(json, "toString(...)");
+            a.a_2.W(historyFile, json);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Cancels DeviceManager's heartbeat timer before closing its sockets. It then closes each USB
+     * connection through closeSession, and cancels the USB poll timer last.
+     */
+    public final void shutdown() {
+        DeviceManager deviceManager = this.deviceManager;
+        deviceManager.heartbeatTimer.cancel();
+        deviceManager.broadcastSocket.close();
+        deviceManager.commandSocket.close();
+        UsbDeviceManager usbDeviceManager = this.usbDeviceManager;
+        Collection connections = usbDeviceManager.connections.values();
+        h4.i_2.d(connections, "<get-values>(...)");
+        Iterator iterator = u3.k_2.i0((Iterable) connections).iterator();
+        while (iterator.hasNext()) {
+            Object connection = iterator.next();
+            h4.i_2.b(connection);
+            usbDeviceManager.closeSession((UsbConnection) connection);
+        }
+
+        usbDeviceManager.pollTimer.cancel();
+    }
+
+    /**
+     * Replaces a device by uniqueId: the first entry that h4.i_2.a matches is removed, and the new
+     * device is appended only if DeviceFilter.accepts it. For example, with devices [A, B], an
+     * accepted update of A gives [B, A'], while a rejected one gives [B], so a rejected update
+     * also drops the old entry.
+     */
+    public final void upsertDevice(Device device) {
+        h4.i_2.e(device, "device");
+        g0_2 state = this.uiState;
+        ArrayList devices = u3.k_2.j0(((HomeUiState) state.getValue()).devices);
+        Object existing = null;
+        Iterator iterator = devices.iterator();
+        while (iterator.hasNext()) {
+            Device candidate = (Device) iterator.next();
+            if (h4.i_2.a(candidate.uniqueId, device.uniqueId)) {
+                existing = candidate;
+                break;
+            }
+        }
+
+        if (existing != null) {
+            devices.remove(existing);
+        }
+
+        if (DeviceFilter.accepts(device)) {
+            devices.add(device);
+        }
+
+        // The mask 62 is 2+4+8+16+32. Bit 1 is clear, so the devices argument is used. Bits 2, 4
+        // and 8 keep selectedDevice, openedDevice and isDetailOnlyOpen from the current state,
+        // which makes the null arguments harmless.
+        HomeUiState updated = HomeUiState.copyState((HomeUiState) state.getValue(), devices, null, null, false, 62);
+        state.i(null, updated);
+    }
+
+    /**
+     * Writes factoryOption.txt as one object holding ID, ModelSelect, Name and messages. messages
+     * is stored as the string text of a JSON array of {"item": line} objects, not as a nested
+     * array, so a reader must parse that value a second time.
+     */
+    public final void saveFactoryOption() {
+        try {
+            Context context = this.context;
+            if (context == null) {
+                h4.i_2.h("context");
+                throw null;
+            }
+
+            File filesDir = context.getFilesDir();
+            File optionFile = new File(filesDir, "factoryOption.txt");
+            if (!optionFile.isFile()) {
+                optionFile.createNewFile();
+            }
+
+            JSONObject option = new JSONObject();
+            // deviceId and modelSelect hold integers, which are read back through Number.
+            option.put("ID", ((Number) this.deviceId.getValue()).intValue());
+            option.put("ModelSelect", ((Number) this.modelSelect.getValue()).intValue());
+            option.put("Name", this.deviceName.getValue());
+            JSONArray messages = new JSONArray();
+            ListIterator iterator = this.messageLog.listIterator();
+            while (iterator.hasNext()) {
+                String message = (String) iterator.next();
+                JSONObject item = new JSONObject();
+                item.put("item", message);
+                messages.put(item);
+            }
+
+            option.put("messages", messages.toString());
+            String json = option.toString();
+            h4.i_2.d(json, "toString(...)");
+            a.a_2.W(optionFile, json);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The parameter is the log text, despite its name, and it shadows the context field. A line
+     * made at 9:07 on March 5 with text "ok" becomes "03-05 09:07 ok".
+     */
+    public final void appendLog(String context) {
+        h4.i_2.e(context, "context");
+        Object[] timeParts = new Object[4];
+        LocalDateTime now = LocalDateTime.now();
+        timeParts[0] = now.getMonthValue();
+        timeParts[1] = now.getDayOfMonth();
+        timeParts[2] = now.getHour();
+        timeParts[3] = now.getMinute();
+        String entry = String.format("%02d-%02d %02d:%02d", Arrays.copyOf(timeParts, 4)) + " " + context;
+        this.messageLog.add(entry);
+        // Only one line is added per call, so dropping index 0 once keeps the log at no more than
+        // 100 entries, with the oldest removed first.
+        if (this.messageLog.size() > 100) {
+            this.messageLog.remove(0);
+        }
+    }
+
+    @Override
+    public final void p(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+        throw new t3.f_2("An operation is not implemented: Not yet implemented");
+    }
+
+    @Override
+    public final void n(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void F(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void v(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void c(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void H(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void w(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void N(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void m(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void E(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void q(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void K(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void z(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void s(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void i(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    /**
+     * Logs the C value, clears idReady and returns status to Idle. writeDone is raised only when
+     * the status was Written just before this call.
+     */
+    @Override
+    public final void onIdUpdated(JSONObject jsonObject) throws JSONException {
+        h4.i_2.e(jsonObject, "jsonObject");
+        String message = "服务器更新ID至" + jsonObject.getInt("C");
+        this.appendLog(message);
+        this.idReady.setValue(false);
+        k1_2 status = this.status;
+        // Must be read before the status is reset below; reading it afterwards would always see
+        // Idle and writeDone would never be set.
+        boolean wasWritten = status.getValue() == DeviceStatus.Written;
+        status.setValue(DeviceStatus.Idle);
+        if (wasWritten) {
+            this.writeDone.setValue(true);
+        }
+    }
+
+    @Override
+    public final void l(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void L(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void I(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void onLogMessage(JSONObject jsonObject) throws JSONException {
+        h4.i_2.e(jsonObject, "jsonObject");
+        // getString throws JSONException when C is missing, so nothing is logged in that case.
+        String message = jsonObject.getString("C");
+        h4.i_2.d(message, "getString(...)");
+        this.appendLog(message);
+    }
+
+    @Override
+    public final void k(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void M(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void o(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void A(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    /**
+     * Builds a ChannelSetting from S, P, N, C and I, and replaces any stored setting for the same
+     * channel. It then sorts all settings and republishes deviceLabels as a new list of "name +
+     * param + : + content" strings. For example, name "Ch", param 3 and content "12" give
+     * "Ch3:12".
+     */
+    @Override
+    public final void onChannelSetting(JSONObject jsonObject) throws JSONException {
+        h4.i_2.e(jsonObject, "jsonObject");
+        p1_2 channelSettings = this.channelSettings;
+        int station = jsonObject.getInt("S");
+        int param = jsonObject.getInt("P");
+        String name = jsonObject.getString("N");
+        String content = jsonObject.getString("C");
+        int id = jsonObject.getInt("I");
+        h4.i_2.b(name);
+        h4.i_2.b(content);
+        ChannelSetting setting = new ChannelSetting(id, param, station, name, content);
+        // The ArrayList inside channelSettings is changed in place. Only deviceLabels receives a
+        // new value.
+        ArrayList settings = channelSettings.d;
+        Iterator iterator = settings.iterator();
+
+        Object existing;
+        while (true) {
+            if (!iterator.hasNext()) {
+                existing = null;
+                break;
+            }
+
+            existing = iterator.next();
+            ChannelSetting candidate = (ChannelSetting) existing;
+            boolean sameChannel;
+            // A channel is identified by id, param and station together. name and content are not
+            // compared, so a message with new text replaces the old entry.
+            if (candidate.id == setting.id && candidate.param == setting.param && candidate.station == setting.station) {
+                sameChannel = true;
+            } else {
+                sameChannel = false;
+            }
+
+            if (sameChannel) {
+                break;
+            }
+        }
+
+        ChannelSetting previous = (ChannelSetting) existing;
+        if (previous != null) {
+            settings.remove(previous);
+        }
+
+        // The new entry goes to the end, and the sort below decides its final place.
+        settings.add(setting);
+        ArrayList labels = new ArrayList();
+        // The order of the keys matters: firstKey is listed before secondKey in the array handed
+        // to the w3.a_2 comparator.
+        g4.c_2[] sortKeys = new g4.c_2[]{ChannelSortKeys.firstKey, ChannelSortKeys.secondKey};
+        u3.p_2.V(settings, new w3.a_2(sortKeys));
+        Iterator labelIterator = settings.iterator();
+        while (labelIterator.hasNext()) {
+            ChannelSetting entry = (ChannelSetting) labelIterator.next();
+            String prefix = entry.name + entry.param + ":";
+            labels.add(prefix + entry.content);
+        }
+
+        this.deviceLabels.setValue(labels);
+    }
+
+    @Override
+    public final void t(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void x(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+        throw new t3.f_2("An operation is not implemented: Not yet implemented");
+    }
+
+    @Override
+    public final void G(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void b(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+        throw new t3.f_2("An operation is not implemented: Not yet implemented");
+    }
+
+    @Override
+    public final void f(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+        throw new t3.f_2("An operation is not implemented: Not yet implemented");
+    }
+
+    @Override
+    public final void B(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void y(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    /**
+     * Acts only when P is 0 and ignores any other P. deviceId is set before the log line so that
+     * the line shows the new ID.
+     */
+    @Override
+    public final void onIdReceived(JSONObject jsonObject) throws JSONException {
+        h4.i_2.e(jsonObject, "jsonObject");
+        if (jsonObject.getInt("P") == 0) {
+            Integer id = jsonObject.getInt("C");
+            this.deviceId.setValue(id);
+            this.idReady.setValue(true);
+            this.status.setValue(DeviceStatus.IdReady);
+            this.appendLog("接收到id " + this.deviceId.getValue());
+        }
+    }
+
+    @Override
+    public final void D(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void O(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void a(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void d(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void j(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void e(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void C(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void P(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void g(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked, so the original throwable is thrown unchanged. Callers write
+        // throw in front of the call only so that the compiler treats that path as ending.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * When called with a composer, re-invokes HomeComponents.AddressSection with the stored code and
+ * flags; the second argument is cast to Number but its value is ignored.
+ */
+package app.devices;
+
+import app.coroutine.impl.r_2;
+
+import ui.HomeComponents;
+
+public final class DeviceStatusLambda extends h4.j_2 implements g4.e_2 {
+    public final int code;
+    public final int changed;
+
+    public DeviceStatusLambda(int i, int changed) {
+        super(2);
+        this.code = i;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        r_2 composer = (r_2) obj;
+        ((Number) obj2).intValue();
+        // The saved flags have bit 1 set before c0.d_2.N receives them, so 4 becomes 5 before the
+        // call.
+        int updatedFlags = c0.d_2.N(this.changed | 1);
+        HomeComponents.AddressSection(this.code, composer, updatedFlags);
+        return t3.m_2.a;
+    }
+}

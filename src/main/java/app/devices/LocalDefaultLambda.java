@@ -1,0 +1,20 @@
+/*
+ * Supplies a default value through c(), which returns c0.d_2.D(null, z0_2.i); INSTANCE is one
+ * shared object constructed with 0.
+ */
+package app.devices;
+
+import app.coroutine.impl.z0_2;
+
+public final class LocalDefaultLambda extends h4.j_2 implements g4.a_2 {
+    public static final LocalDefaultLambda INSTANCE = new LocalDefaultLambda(0);
+
+    public LocalDefaultLambda(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object c() {
+        return c0.d_2.D(null, z0_2.i);
+    }
+}

@@ -1,0 +1,337 @@
+package app.discovery
+
+import app.core.ConnectionType
+import app.core.Device
+import app.core.DeviceFilter
+import app.core.DeviceListener
+import app.devices.OfflineCheckTask
+import app.types.DeviceTypes
+
+import com.quaderel.ModbusAddr.R
+
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.Inet4Address
+import java.net.InetAddress
+import java.net.NetworkInterface
+import java.util.Timer
+import java.util.concurrent.ConcurrentHashMap
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+import org.json.JSONObject
+
+import t4.w_2
+import t4.x_2
+
+// 设备管理类
+class DeviceManager(
+    private val scope: w_2<ByteArray>,
+    incoming: w_2<DatagramPacket>,
+    private val jsonHandler: w_2<JSONObject>
+) : DeviceListener {
+
+    private val requestChannel: w_2<JSONObject> = x_2.a<JSONObject>(7)
+    private val responseChannel: w_2<ByteArray> = x_2.a<ByteArray>(7)
+    private val heartbeatTimer = Timer()
+
+    private var devices: MutableList<Device> = mutableListOf()
+    private val deviceBroadcast: w_2<Device> = x_2.a<Device>(7)
+    private val statusChannel: w_2<Boolean> = x_2.a<Boolean>(7)
+    private val lastDeviceHeartbeat = ConcurrentHashMap<String, Long>()
+
+    private lateinit var commandSocket: DatagramSocket
+    private lateinit var broadcastSocket: DatagramSocket
+
+    override fun updateDeviceName(packet: JSONObject){
+        val id = packet.getInt("M")
+        val key = packet.getString("DK")
+        val device = devices.find { it.key == key } ?: return
+        device.name = packet.getString("N")
+        if(packet.has("PASSWD")){
+            device.password = packet.getString("PASSWD")
+        }
+        runBlocking {
+            EventSender(device, DeviceListener.CODE_DEVICE_NAME)
+        }
+    }
+    override fun updateRouterCredentials(packet: JSONObject){
+        val id = packet.getInt("M")
+        val key = packet.getString("DK")
+        val device = devices.find { it.key == key } ?: return
+        device.router = packet.getString("ROUTER")
+        device.password = packet.getString("PASSWD")
+        runBlocking {
+            EventSender(device, DeviceListener.CODE_DEVICE_ROUTER)
+        }
+    }
+
+    override fun onMessage1(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage2(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage3(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage4(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage5(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage6(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage7(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage8(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage9(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage10(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage11(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage12(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage13(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage14(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage15(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage16(packet: JSONObject) = TODO("Not yet implemented")
+    override fun onMessage17(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage18(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage19(packet: JSONObject) = TODO("Not yet implemented")
+    override fun onMessage20(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage21(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage22(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage23(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage24(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage25(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage26(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage27(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage28(packet: JSONObject) = TODO("Not yet implemented")
+    override fun onMessage29(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage30(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage31(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage32(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage33(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage34(packet: JSONObject) { /* 空方法 */ }
+    override fun onMessage35(packet: JSONObject) { /* 空方法 */ }
+
+    override fun onCommand0(packet: JSONObject) {
+        runBlocking {
+            ReportSender(packet, ConnectionType.ap,DeviceListener.CODE_CENSUS_OF_POPULATION)
+        }
+    }
+    override fun onCommand1(packet: JSONObject) {
+        runBlocking {
+            ReportSender(packet, ConnectionType.p2p,DeviceListener.CODE_D2D)
+        }
+    }
+    override fun onCommand2(packet: JSONObject) {
+        runBlocking {
+            ReportSender(packet, ConnectionType.broadcast,DeviceListener.CODE_SERVER_ADDRESS)
+        }
+    }
+    override fun onCommand3(packet: JSONObject) {
+        runBlocking {
+            ReportSender(packet, ConnectionType.psp,DeviceListener.CODE_PSP)
+        }
+
+    }
+    override fun onCommand4(packet: JSONObject) {
+        runBlocking {
+            ReportSender(packet, ConnectionType.post,DeviceListener.CODE_POST)
+
+        }
+
+    }
+
+    init {
+        heartbeatTimer.schedule(OfflineCheckTask(this, 2), 2000, 10000)
+        try {
+            commandSocket = DatagramSocket(1258)
+            broadcastSocket = DatagramSocket(6992)
+        } catch (e: Exception) {
+            // 第一次绑定失败时再试一次
+            commandSocket = DatagramSocket(1258)
+            broadcastSocket = DatagramSocket(6992)
+        }
+        GlobalScope.launch {
+            incoming.h { packet -> receivePacket(packet) }
+        }
+        GlobalScope.launch { ServiceStarter() }
+        GlobalScope.launch { ServiceStarter2() }
+        GlobalScope.launch { ServiceStarter3() }
+        GlobalScope.launch { ServiceStarter4() }
+        GlobalScope.launch { ServiceStarter5() }
+    }
+
+    private suspend fun ServiceStarter() {
+        deviceBroadcast.h { newDevice ->
+            if (newDevice !in devices) {
+                devices.add(newDevice)
+                EventSender(newDevice, DeviceListener.CODE_DEVICE_ADD)
+            }
+        }
+    }
+
+    private suspend fun ServiceStarter2() {
+        requestChannel.h { request ->
+
+            request.let { json ->
+                val str = convert(json)
+                scope.a(str.toString().toByteArray(Charsets.UTF_8))
+            }
+        }
+    }
+    suspend fun ServiceStarter3(){
+        jsonHandler.h { }
+    }
+    private suspend fun ServiceStarter4() {
+        statusChannel.h { status ->
+            CoroutineScope(Dispatchers.IO).launch {
+                // 在后台协程发送状态
+                sendStatusAsCommand6(status)
+            }
+        }
+    }
+// 模块检测WLAN状态
+suspend fun ServiceStarter5() {
+    withContext(Dispatchers.IO) {
+        var networkInterfaces = emptyList<NetworkInterface>()
+        while (true) {
+            try {
+                val newNetworkInterfaces = NetworkInterface.getNetworkInterfaces().toList()
+                    .filter { !it.isLoopback && it.isUp && it.supportsMulticast() && !it.name.startsWith("rmnet") && !it.name.startsWith("usb") }
+
+                // 检查 IP 地址是否有变化
+                val newIps = newNetworkInterfaces.map { it.inetAddresses.toList().find { addr -> !addr.isLoopbackAddress && addr is Inet4Address } }.filterNotNull().map { it.hostAddress }
+                val currentIps = networkInterfaces.map { it.inetAddresses.toList().find { addr -> !addr.isLoopbackAddress && addr is Inet4Address } }.filterNotNull().map { it.hostAddress }
+                if (newIps != currentIps) {
+                    networkInterfaces = newNetworkInterfaces
+                    println("网络接口已更新，新 IP 地址: $newIps")
+                }
+            } catch (e: Exception) {
+                println("检查网络接口错误：${e.message}")
+            }
+            delay(60_000) // 每分钟检查一次
+        }
+    }
+}
+
+// 在 IO 线程处理接收到的数据包
+suspend fun receivePacket(packet: DatagramPacket) {
+    withContext(Dispatchers.IO) {
+        onPacket(packet, packet.length)
+    }
+}
+
+// 处理接收到的数据包
+private suspend fun onPacket(packetData: DatagramPacket, len: Int) {
+    var type = ConnectionType.offLine
+    var addr = packetData.address
+    var port = 0
+
+    var actualData: ByteArray
+    if(packetData.address == DeviceFilter.broadcastDirectIP){
+        DeviceFilter.SUPPORT_UDP_FORWARDING = true
+    }
+    var rawPacket: JSONObject
+    var rawJson = ""
+    try{
+        actualData = packetData.data.copyOf(len)
+        when {
+            packetData.address == DeviceFilter.postUrlIP -> {
+                type = ConnectionType.psp
+                rawJson = String(actualData, Charsets.UTF_8)
+                rawPacket =  JSONObject(rawJson)
+                if(rawPacket.has("SA"))
+                {
+                    addr= InetAddress.getByName(rawPacket.getString("SA"))
+                    port = rawPacket.getInt("SP")
+                }
+                else{
+                    addr = packetData.address
+                    port = packetData.port
+                }
+            }
+            packetData.address == DeviceFilter.broadcastDirectIP -> {
+                DeviceFilter.postUrlIP = DeviceFilter.broadcastDirectIP
+                port = packetData.port
+            }
+            packetData.port == 6992 -> {
+                type = ConnectionType.broadcast
+                addr = packetData.address
+                port = 1258
+            }
+            else -> {
+                type = ConnectionType.p2p
+                addr = packetData.address
+                port = packetData.port
+            }
+        }
+        val uid = DeviceFilter.generateUID(addr)
+        lastDeviceHeartbeat[uid] = System.currentTimeMillis()
+        val online_device = devices.filter { it.online }.find { it.address == addr }
+        online_device?.handler?.a(actualData)?:run {dispatchMessage(actualData,type,addr,port)}
+    }catch (e:Exception){
+        println("error：\u200c"+e.message+","+rawJson)
+    }
+}
+
+private suspend fun dispatchMessage(packetData: ByteArray, type: ConnectionType, addr: InetAddress, port: Int){
+    val packet = String(packetData,charset = Charsets.UTF_8)
+    val rawPacket = JSONObject(packet)
+    if(rawPacket.has("I")){
+        if(rawPacket.has("M")){
+            val messageID = rawPacket.getInt("M")
+            val matched_device = devices.find { it.key == DeviceFilter.generateUID(addr) }
+            when(messageID) {
+                252->{
+                    val deviceTypeEnum = rawPacket.getInt("A")
+                    val type02 = DeviceTypes.entries.getOrNull(deviceTypeEnum)
+                    type02 ?: return
+                    when (type02) {
+                        DeviceTypes.BootLoader ->{
+                            // BootLoader 模式下不注册设备
+                        }
+                        else -> {
+                            val deviceIndex = rawPacket.getInt("I")
+                            val deviceName = rawPacket.getString("N")
+                            if (matched_device == null) {
+                                val newDevice = Device(
+                                    connectionType = type,
+                                    deviceTypeEnum = type02,
+                                    address = addr,
+                                    port = port,
+                                    handler = x_2.a<ByteArray>(7),
+                                    sender = this.responseChannel,
+                                    scope = this.scope,
+                                    statusChannel = this.deviceBroadcast,
+                                    statusChannel2 = this.requestChannel,
+                                    name = deviceName,
+                                    index = deviceIndex,
+                                    key = DeviceFilter.generateUID(addr),
+                                )
+                                deviceBroadcast.a(newDevice)
+                            }else{
+                                if(!matched_device.registered || matched_device.getConnectionType() != type || matched_device.address != addr){
+                                    matched_device.port = port
+                                    matched_device.address = addr
+                                    matched_device.registered = true
+                                    matched_device.name = deviceName
+                                    matched_device.icon = R.drawable.voltage
+                                    matched_device.deviceTypeEnum = type02
+                                    matched_device.setConnectionType(type)
+                                    deviceBroadcast.a(matched_device) // 设备广播
+
+                                }
+                            }
+                        }
+                    }
+                    return
+
+                }
+                else -> {
+                    matched_device?.handler?.a(packetData)
+
+                }
+            }
+        }
+    }else{
+        jsonHandler.a(rawPacket)
+    }
+}
+
+}

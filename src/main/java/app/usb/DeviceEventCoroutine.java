@@ -1,0 +1,118 @@
+/*
+ * One suspend-lambda class serves three USB events, selected by kind. invoke makes a fresh copy
+ * through create and runs invokeSuspend on it at once, returning unit. Attach and permission both
+ * call UsbDeviceManager.handleAttachedDevice. Detach drops the device's pending entry and closes
+ * its session if a connection is open. UsbPermissionReceiver launches the instances on a
+ * background dispatcher.
+ */
+package app.usb;
+
+import android.hardware.usb.UsbDevice;
+
+import base.UnitValue;
+
+import continuation.CoroutineContinuation;
+
+import functions.BinaryFunction;
+
+import support.CommandArguments;
+
+import suspending.SuspendLambdaBase;
+
+import tasks.TaskScope;
+
+public final class DeviceEventCoroutine extends SuspendLambdaBase implements BinaryFunction {
+
+    // 0 = attached, 1 = permission granted, 2 = detached
+    public final int kind;
+
+    public final UsbDeviceManager manager;
+
+    public final UsbDevice device;
+
+    public DeviceEventCoroutine(UsbDeviceManager usbDeviceManager, UsbDevice usbDevice, CoroutineContinuation completion, int kind) {
+        // Arity 2 matches invoke's scope and continuation pair.
+        super(2, completion);
+        this.kind = kind;
+        this.manager = usbDeviceManager;
+        this.device = usbDevice;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+        // Copies keep manager, device and kind but take the new completion; any kind other than 0
+        // or 1 is treated as 2.
+        switch (this.kind) {
+            case 0:
+                UsbDeviceManager usbDeviceManager = this.manager;
+                UsbDevice usbDevice = this.device;
+                return new DeviceEventCoroutine(usbDeviceManager, usbDevice, completion, 0);
+            case 1:
+                UsbDeviceManager permissionManager = this.manager;
+                UsbDevice permissionDevice = this.device;
+                return new DeviceEventCoroutine(permissionManager, permissionDevice, completion, 1);
+            default:
+                UsbDeviceManager detachManager = this.manager;
+                UsbDevice detachDevice = this.device;
+                return new DeviceEventCoroutine(detachManager, detachDevice, completion, 2);
+        }
+    }
+
+    @Override // functions.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        CoroutineContinuation completion = (CoroutineContinuation) obj2;
+        TaskScope scope = (TaskScope) obj;
+        switch (kind) {
+            case 0:
+                // A fresh instance runs the work, so this one's continuation is not reused.
+                // invokeSuspend returns without suspending in every branch, so unit is returned
+                // directly.
+                DeviceEventCoroutine attachCoroutine = (DeviceEventCoroutine) create(scope, completion);
+                UnitValue unit = UnitValue.INSTANCE;
+                attachCoroutine.invokeSuspend(unit);
+                return unit;
+            case 1:
+                DeviceEventCoroutine permissionCoroutine = (DeviceEventCoroutine) create(scope, completion);
+                UnitValue permissionUnit = UnitValue.INSTANCE;
+                permissionCoroutine.invokeSuspend(permissionUnit);
+                return permissionUnit;
+            default:
+                DeviceEventCoroutine detachCoroutine = (DeviceEventCoroutine) create(scope, completion);
+                UnitValue detachUnit = UnitValue.INSTANCE;
+                detachCoroutine.invokeSuspend(detachUnit);
+                return detachUnit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        UsbDevice usbDevice = this.device;
+        UsbDeviceManager usbDeviceManager = this.manager;
+        switch (kind) {
+            case 0:
+                // The resume value is passed to throwOnFailure before any device work starts.
+                CommandArguments.throwOnFailure(obj);
+                UsbDeviceManager.handleAttachedDevice(usbDeviceManager, usbDevice);
+                return unit;
+            case 1:
+                CommandArguments.throwOnFailure(obj);
+                // A permission grant reruns the attach path for the same device.
+                UsbDeviceManager.handleAttachedDevice(usbDeviceManager, usbDevice);
+                return unit;
+            default:
+                CommandArguments.throwOnFailure(obj);
+                // Both maps are keyed by device name, so the pending entry is dropped even when no
+                // connection was ever opened.
+                usbDeviceManager.pendingDevices.remove(usbDevice.getDeviceName());
+                UsbConnection usbConnection = (UsbConnection) usbDeviceManager.connections.get(usbDevice.getDeviceName());
+                // Without an open connection, only the pending entry is removed.
+                if (usbConnection != null) {
+                    usbDeviceManager.closeSession(usbConnection);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,325 @@
+/*
+ * Finds USB serial devices, asks the user for access to each one, opens a port on each device it
+ * may use, and keeps one connection per device name in a pool. scanDevices and handleDevice both
+ * end in connectedDriver, which sets up the port, writes a probe request, adds the connection to
+ * the pool and starts its read loop. closeSession takes a connection out of the pool and closes
+ * it. A background timer runs an offline check every ten seconds. Two events from DeviceListener
+ * are passed on to the shared flows given to the constructor, and the other events are ignored.
+ */
+package app.usb
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
+import app.devices.OfflineCheckTask
+import app.protocol.DeviceListener
+import app.request.ProbeRequest
+import com.hoho.android.usbserial.driver.UsbSerialDriver
+import com.hoho.android.usbserial.driver.UsbSerialPort
+import com.hoho.android.usbserial.driver.UsbSerialProber
+import java.util.Timer
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * Event J is emitted to scope and event Qu to workScope; both flows are supplied by the caller.
+ */
+class UsbDeviceManager(
+    private val scope: MutableSharedFlow<JSONObject>,
+    private val workScope: MutableSharedFlow<JSONObject>,
+) : DeviceListener {
+
+
+    // ========== 依赖 ==========
+
+    lateinit var usbManager: UsbManager
+    /**
+     * Must be set before any permission request; while it is null, devices without access are
+     * skipped and no request is made.
+     */
+    var context: Context? = null
+
+    var running = false
+
+    /**
+     * Turned into JSON and written once to every newly opened port.
+     */
+    private val probeRequest =
+        ProbeRequest(11, false)
+
+    // 扫描
+    private val pollTimer = Timer()
+
+    private val readScope =
+            MutableSharedFlow<JSONObject>()
+
+    private val writeScope =
+            MutableSharedFlow<JSONObject>()
+
+    // 连接池
+    private val connections = ConcurrentHashMap<String, UsbConnection>()
+
+    private val cache = ConcurrentHashMap<String, Any>()
+
+    // 已请求权限的设备，防止重复弹窗
+    private val requestedDevices = LinkedHashSet<String>()
+
+    // ========== 权限申请 ==========
+
+    // 延迟创建 PendingIntent
+    private val permissionIntent: Lazy<PendingIntent> = lazy {
+        // setPackage limits the permission broadcast to this app's own receivers; the intent is
+        // built lazily, so context is read at the first permission request.
+        val intent = Intent("com.example.usbbridge.USB_PERMISSION").apply {
+            setPackage(context?.packageName)
+        }
+        // The FLAG_MUTABLE flag lets the system add the device and the grant result as extras to
+        // the broadcast. The !! cannot fail here, because every caller checks context before
+        // reading .value.
+        PendingIntent.getBroadcast(context!!, 0, intent, PendingIntent.FLAG_MUTABLE)
+    }
+
+    // 权限广播接收器
+    private val permissionReceiver = UsbPermissionReceiver(this)
+
+    init {
+
+        // The first check runs after 10 s and then every 10 s, on the Timer's own thread.
+        pollTimer.schedule(OfflineCheckTask(this, 1), 10_000, 10_000)
+    }
+
+    // ========== 发现设备 ==========
+
+    // 单个设备：无权限则申请授权，有权限则关闭旧连接后重新连接
+    @Synchronized
+    fun handleDevice(device: UsbDevice) {
+
+        // Does nothing until usbManager has been assigned.
+        if (!::usbManager.isInitialized) return
+
+        // Returns if the default prober has no serial driver for this device.
+        val driver = UsbSerialProber
+                .getDefaultProber()
+                .probeDevice(device) ?: return
+
+        if (!usbManager.hasPermission(device)) {
+            // The set's add returns false for a name already asked about, so each device gets only
+            // one prompt until scanDevices drops its name.
+            if (context != null && requestedDevices.add(device.deviceName)) {
+                usbManager.requestPermission(device, permissionIntent.value)
+            }
+            return
+        }
+
+        // A device that already has a connection is closed first and then reopened, so the pool
+        // holds at most one connection per name.
+        connections[device.deviceName]?.let { closeSession(it) }
+        connectedDriver(driver)
+    }
+
+    fun scanDevices() {
+
+        if (!::usbManager.isInitialized) return
+
+        val drivers =
+                UsbSerialProber
+                        .getDefaultProber()
+                        .findAllDrivers(usbManager)
+        // 清理已拔出设备的权限记录
+        val present = drivers.map { it.device.deviceName }.toSet()
+        // Names of unplugged devices are removed, so a device that is plugged in again is asked
+        // for access again.
+        requestedDevices.retainAll(present)
+
+        for (driver in drivers) {
+
+            // 无权限：请求授权（requestPermission 返回 void，结果通过广播回调）
+            if (!usbManager.hasPermission(driver.device)) {
+                if (context != null && requestedDevices.add(driver.device.deviceName)) {
+                    usbManager.requestPermission(driver.device, permissionIntent.value)
+                }
+                continue
+            }
+
+            // 已有权限，直接连接
+            if (!connections.containsKey(driver.device.deviceName)) {
+                // Devices already in the pool are skipped, so repeated scans do not reopen them.
+                connectedDriver(driver)
+            }
+        }
+    }
+
+    // ========== 连接 ==========
+    private fun connectedDriver(driver: UsbSerialDriver) {
+
+        // openDevice returns null when the device cannot be opened; the error is logged with the
+        // permission state and the driver is left unused.
+        val usbConn = usbManager.openDevice(driver.device)
+
+        if (usbConn == null) {
+            println(
+                "openDevice null：" +
+                        "id=${driver.device.deviceId} " +
+                        "hasPermission=${usbManager.hasPermission(driver.device)}"
+            )
+            return
+        }
+
+        try {
+
+            // Only the driver's first port is used.
+            val port = driver.ports[0]
+
+            port.open(usbConn)
+
+            // Settings are 4,608,000 baud, 8 data bits, 1 stop bit and no parity.
+            port.setParameters(
+                4_608_000,
+                8,
+                UsbSerialPort.STOPBITS_1,
+                UsbSerialPort.PARITY_NONE
+            )
+
+            val conn = UsbConnection(
+                device = driver.device,
+                port = port
+            )
+            // A failed probe write, with a 1000 ms timeout, is only logged; the connection is
+            // still added to the pool.
+            try {
+                val payload = probeRequest.toJson().toString()
+                port.write(payload.toByteArray(), 1000)
+            } catch (e: Exception) {
+
+                println("USB probe error：${e.message}")
+            }
+            // 放入池
+            connections[driver.device.deviceName] = conn
+
+            // 启读线程
+            GlobalScope.launch { conn.readLoop() }
+
+        } catch (e: Exception) {
+
+            // Any error in opening or setting up the port lands here, and the connection is not
+            // added to the pool.
+            println("openConnection port error：${e.message}")
+
+            // port 打开失败：尝试关闭
+            try {
+                driver.ports[0].close()
+            } catch (_: Exception) {}
+        }
+    }
+
+    // ========== 关闭连接 ==========
+
+    fun closeSession(conn: UsbConnection) {
+        // The two-argument remove only succeeds if the pool still maps this name to this exact
+        // object, so a second call is a no-op and a replacement connection is never removed.
+        if (connections.remove(conn.device.deviceName, conn)){
+            try {
+                // The connection is marked closed before its port is closed; errors while closing
+                // are ignored.
+                conn.open = false
+                conn.port.close()
+                println("USB retire: conn=${conn.device.deviceId} port=${System.identityHashCode(conn.port)}")
+            } catch (_: Exception) {}
+
+
+            // The state flags are cleared at once, but state.close() runs later in a coroutine,
+            // after this method has returned.
+            conn.state?.let { state ->
+
+                state.active = false
+                state.connected = false
+
+                GlobalScope.launch {
+                   state.close()
+                }
+            }
+        }
+    }
+
+    // 在 IO 调度器上执行发送
+    suspend fun sendAsync(kind: Int, holder: UsbConnectionHolder) {
+
+        // holder.send runs on the IO dispatcher, and the caller is suspended until it finishes.
+        withContext(Dispatchers.IO) {
+
+            holder.send(kind)
+        }
+    }
+    /**
+     * Events without a body are accepted and dropped.
+     */
+    override fun onJsonEventA(jsonObject: JSONObject) {}
+    override fun onJsonEventB(jsonObject: JSONObject) {}
+    override fun onJsonEventC(jsonObject: JSONObject) {}
+    override fun onJsonEventD(jsonObject: JSONObject) {}
+    override fun onJsonEventE(jsonObject: JSONObject) {}
+    override fun onJsonEventF(jsonObject: JSONObject) {}
+    override fun onJsonEventG(jsonObject: JSONObject) {}
+    override fun onJsonEventH(jsonObject: JSONObject) {}
+    override fun onJsonEventI(jsonObject: JSONObject) {}
+    override fun onJsonEventJ(jsonObject: JSONObject) {
+        // runBlocking blocks the calling thread until emit returns; with the flow's default
+        // settings, that is until every current subscriber has taken the event.
+        runBlocking {
+            scope.emit(jsonObject)
+        }
+    }
+    override fun onJsonEventK(jsonObject: JSONObject) {}
+    override fun onJsonEventL(jsonObject: JSONObject) {}
+    override fun onJsonEventM(jsonObject: JSONObject) {}
+    override fun onJsonEventN(jsonObject: JSONObject) {}
+    override fun onJsonEventO(jsonObject: JSONObject) {}
+    override fun onJsonEventP(jsonObject: JSONObject) {}
+    override fun onJsonEventQa(jsonObject: JSONObject) {}
+    override fun onJsonEventQb(jsonObject: JSONObject) {
+        TODO("Not yet implemented")
+    }
+    override fun onJsonEventQc(jsonObject: JSONObject) {}
+    override fun onJsonEventQd(jsonObject: JSONObject) {}
+    override fun onJsonEventQe(jsonObject: JSONObject) {}
+    override fun onJsonEventQf(jsonObject: JSONObject) {
+        TODO("Not yet implemented")
+    }
+    override fun onJsonEventQg(jsonObject: JSONObject) {}
+    override fun onJsonEventQh(jsonObject: JSONObject) {}
+    override fun onJsonEventQi(jsonObject: JSONObject) {}
+    override fun onJsonEventQj(jsonObject: JSONObject) {}
+    override fun onJsonEventQk(jsonObject: JSONObject) {}
+    override fun onJsonEventQl(jsonObject: JSONObject) {}
+    override fun onJsonEventQm(jsonObject: JSONObject) {}
+    override fun onJsonEventQn(jsonObject: JSONObject) {}
+    override fun onJsonEventQo(jsonObject: JSONObject) {}
+    override fun onJsonEventQp(jsonObject: JSONObject) {
+        TODO("Not yet implemented")
+    }
+    override fun onJsonEventQq(jsonObject: JSONObject) {}
+    override fun onJsonEventQr(jsonObject: JSONObject) {}
+    override fun onJsonEventQs(jsonObject: JSONObject) {}
+    override fun onJsonEventQt(jsonObject: JSONObject) {}
+    override fun onJsonEventQu(jsonObject: JSONObject) {
+        // Same blocking forward as event J, but to workScope.
+        runBlocking {
+            workScope.emit(jsonObject)
+        }
+    }
+
+    override fun onJsonEventQv(jsonObject: JSONObject) {}
+    override fun onJsonEventQw(jsonObject: JSONObject) {}
+    override fun onJsonEventQx(jsonObject: JSONObject) {}
+    override fun onJsonEventQy(jsonObject: JSONObject) {}
+    override fun onJsonEventQz(jsonObject: JSONObject) {}
+
+}

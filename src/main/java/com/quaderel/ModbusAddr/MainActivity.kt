@@ -1,0 +1,59 @@
+/*
+ * Hands the USB manager and application context to the activity-scoped DeviceScanViewModel, shows
+ * MainContent, saves the factory option on every stop or destroy, and shuts down only when
+ * finishing.
+ */
+package com.quaderel.ModbusAddr
+
+import android.content.Context
+import android.hardware.usb.UsbManager
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import app.devices.DeviceScanViewModel
+import app.devices.MainContent
+
+class MainActivity : ComponentActivity() {
+
+    val viewModel: DeviceScanViewModel by viewModels()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val usbManager = getSystemService(Context.USB_SERVICE) as UsbManager
+
+        // Both assignments come before setContent, so MainContent starts with a configured view
+        // model.
+        viewModel.connection.context = applicationContext.applicationContext
+        viewModel.usbManager = usbManager
+        setContent {
+            MainContent()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.saveFactoryOption()
+        // A configuration change destroys the activity but keeps the view model, so shutdown waits
+        // for a real finish.
+        if (isFinishing) {
+            viewModel.shutdown()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.saveFactoryOption()
+    }
+}
