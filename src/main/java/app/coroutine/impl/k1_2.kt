@@ -1,0 +1,6 @@
+/* Compose's MutableState under the name the files hold one by. */
+package app.coroutine.impl
+
+import androidx.compose.runtime.MutableState
+
+class k1_2<T>(private val state: MutableState<T>) : MutableState<T> by state
