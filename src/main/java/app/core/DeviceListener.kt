@@ -1,14 +1,19 @@
 // What a device manager, the view model and the USB manager each do with a message, by its M code (dispatch).
 package app.core
 
+import org.json.JSONException
 import org.json.JSONObject
 
 interface DeviceListener {
     fun updateDeviceName(packet: JSONObject)
     fun updateRouterCredentials(packet: JSONObject)
+    @Throws(JSONException::class)
     fun onIdReceived(packet: JSONObject)
+    @Throws(JSONException::class)
     fun onIdUpdated(packet: JSONObject)
+    @Throws(JSONException::class)
     fun onLogMessage(packet: JSONObject)
+    @Throws(JSONException::class)
     fun onChannelSetting(packet: JSONObject)
     fun onMessage5(packet: JSONObject)
     fun onMessage6(packet: JSONObject)

@@ -8,8 +8,8 @@
  */
 package app.devices;
 
-import device.Device;
-import device.DeviceFilter;
+import app.core.Device;
+import app.core.DeviceFilter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class DeviceListUpdater implements t4.h_2 {
                         break;
                     }
                     match = it.next();
-                    if (h4.i_2.a(((Device) match).deviceId, device.deviceId)) {
+                    if (h4.i_2.a(((Device) match).key, device.key)) {
                         break;
                     }
                 }
@@ -84,7 +84,7 @@ public final class DeviceListUpdater implements t4.h_2 {
                         break;
                     }
                     match = it.next();
-                    if (h4.i_2.a(((Device) match).deviceId, device.deviceId)) {
+                    if (h4.i_2.a(((Device) match).key, device.key)) {
                         break;
                     }
                 }
@@ -118,7 +118,7 @@ public final class DeviceListUpdater implements t4.h_2 {
                         break;
                     }
                     match = it.next();
-                    if (h4.i_2.a(((Device) match).deviceId, device.deviceId)) {
+                    if (h4.i_2.a(((Device) match).key, device.key)) {
                         break;
                     }
                 }

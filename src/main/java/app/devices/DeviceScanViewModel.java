@@ -35,11 +35,16 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Timer;
 
+import app.core.Device;
+import app.core.DeviceFilter;
+import app.core.DeviceListener;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 import model.ChannelSetting;
 import model.ChannelSortKeys;
-import model.Device;
-import model.DeviceFilter;
-import model.DeviceListener;
 import model.DeviceStatus;
 
 import org.json.JSONArray;
@@ -85,6 +90,8 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
      */
     public boolean initialized;
     public final OfflineCheckTask offlineCheckTask;
+    /** Modbus replies that gateways pass on (M 11), for ModbusAddressManager. */
+    public final MutableSharedFlow<ModbusResponse> responses = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
 
     public DeviceScanViewModel() throws SocketException {
         this.uiState = t4.x_2.b(new HomeUiState());
@@ -119,6 +126,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
         this.idReady = d_2.D(false, policy);
         this.status = d_2.D(DeviceStatus.Idle, policy);
         this.offlineCheckTask = new OfflineCheckTask(this, 0);
+        this.timer.schedule(this.offlineCheckTask, 10000, 10000);
         // Puts a fresh default state in place before the coroutines below are launched, so they
         // start from it.
         this.uiState.i(null, new HomeUiState());
@@ -166,11 +174,11 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
                 // added, so it does not appear in the output.
                 if (!device.temporary) {
                     entry.put("N", device.name);
-                    entry.put("I", device.identifier);
+                    entry.put("I", device.index);
                     entry.put("ROUTER", device.router);
                     entry.put("PASSWD", device.password);
-                    entry.put("T", device.type.ordinal());
-                    entry.put("SA", device.socketAddress.toString());
+                    entry.put("T", device.deviceTypeEnum.ordinal());
+                    entry.put("SA", device.address.toString());
                     entries.add(entry);
                 }
             }
@@ -203,6 +211,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
         }
 
         usbDeviceManager.pollTimer.cancel();
+        this.timer.cancel();
     }
 
     /**
@@ -219,7 +228,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
         Iterator iterator = devices.iterator();
         while (iterator.hasNext()) {
             Device candidate = (Device) iterator.next();
-            if (h4.i_2.a(candidate.uniqueId, device.uniqueId)) {
+            if (h4.i_2.a(candidate.key, device.key)) {
                 existing = candidate;
                 break;
             }
@@ -304,78 +313,78 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
     }
 
     @Override
-    public final void p(JSONObject jsonObject) {
+    public final void onMessage5(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
         throw new t3.f_2("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public final void n(JSONObject jsonObject) {
+    public final void onMessage6(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void F(JSONObject jsonObject) {
+    public final void onMessage7(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void v(JSONObject jsonObject) {
+    public final void onMessage8(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void c(JSONObject jsonObject) {
+    public final void onMessage9(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void H(JSONObject jsonObject) {
+    public final void onMessage10(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void w(JSONObject jsonObject) {
+    public final void onMessage11(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void N(JSONObject jsonObject) {
+    public final void onMessage12(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void m(JSONObject jsonObject) {
+    public final void onMessage13(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void E(JSONObject jsonObject) {
+    public final void onMessage14(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void q(JSONObject jsonObject) {
+    public final void onMessage15(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void K(JSONObject jsonObject) {
+    public final void onMessage16(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void z(JSONObject jsonObject) {
+    public final void onMessage17(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void s(JSONObject jsonObject) {
+    public final void onMessage18(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void i(JSONObject jsonObject) {
+    public final void onMessage19(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
@@ -400,17 +409,17 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
     }
 
     @Override
-    public final void l(JSONObject jsonObject) {
+    public final void onMessage20(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void L(JSONObject jsonObject) {
+    public final void onMessage21(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void I(JSONObject jsonObject) {
+    public final void onMessage22(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
@@ -424,22 +433,22 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
     }
 
     @Override
-    public final void k(JSONObject jsonObject) {
+    public final void onMessage23(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void M(JSONObject jsonObject) {
+    public final void onMessage24(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void o(JSONObject jsonObject) {
+    public final void onMessage25(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void A(JSONObject jsonObject) {
+    public final void onMessage26(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
@@ -512,40 +521,40 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
     }
 
     @Override
-    public final void t(JSONObject jsonObject) {
+    public final void onMessage27(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void x(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
-        throw new t3.f_2("An operation is not implemented: Not yet implemented");
-    }
-
-    @Override
-    public final void G(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
-    }
-
-    @Override
-    public final void b(JSONObject jsonObject) {
+    public final void onMessage28(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
         throw new t3.f_2("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public final void f(JSONObject jsonObject) {
+    public final void onMessage29(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+    }
+
+    @Override
+    public final void onMessage30(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
         throw new t3.f_2("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public final void B(JSONObject jsonObject) {
+    public final void onMessage31(JSONObject jsonObject) {
+        h4.i_2.e(jsonObject, "jsonObject");
+        throw new t3.f_2("An operation is not implemented: Not yet implemented");
+    }
+
+    @Override
+    public final void onMessage32(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void y(JSONObject jsonObject) {
+    public final void onMessage33(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
@@ -566,47 +575,47 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
     }
 
     @Override
-    public final void D(JSONObject jsonObject) {
+    public final void onMessage34(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void O(JSONObject jsonObject) {
+    public final void onMessage35(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void a(JSONObject jsonObject) {
+    public final void updateDeviceName(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void d(JSONObject jsonObject) {
+    public final void updateRouterCredentials(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void j(JSONObject jsonObject) {
+    public final void onCommand0(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void e(JSONObject jsonObject) {
+    public final void onCommand1(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void C(JSONObject jsonObject) {
+    public final void onCommand2(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void P(JSONObject jsonObject) {
+    public final void onCommand3(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void g(JSONObject jsonObject) {
+    public final void onCommand4(JSONObject jsonObject) {
         h4.i_2.e(jsonObject, "jsonObject");
     }
 

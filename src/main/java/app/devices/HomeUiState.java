@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import model.Device;
+import app.core.Device;
 
 public final class HomeUiState {
     public final List devices;
@@ -34,7 +34,7 @@ public final class HomeUiState {
     }
 
     // Each set bit in mask keeps the value from state instead of the given argument.
-    public static HomeUiState copyState(HomeUiState state, ArrayList devices, LinkedHashSet selectedDevice, Device openedDevice, boolean isDetailOnlyOpen, int mask) {
+    public static HomeUiState copyState(HomeUiState state, List devices, LinkedHashSet selectedDevice, Device openedDevice, boolean isDetailOnlyOpen, int mask) {
         // Example: mask 51 is 1+2+16+32, so it keeps devices and selectedDevice from state and
         // takes openedDevice and isDetailOnlyOpen from the arguments. Passing null and false with
         // it therefore closes the opened device. Bits above 8 are never tested.
@@ -99,7 +99,7 @@ public final class HomeUiState {
         int result = this.devices.hashCode();
         result = (result * 31 + this.selectedDevice.hashCode()) * 31;
         Device openedDevice = this.openedDevice;
-        return c0.n_2.d(c0.n_2.d((result + (openedDevice == null ? 0 : openedDevice.hashCode())) * 31, 31, this.isDetailOnlyOpen), 31, false);
+        return app.coroutine.impl.n_2.d(app.coroutine.impl.n_2.d((result + (openedDevice == null ? 0 : openedDevice.hashCode())) * 31, 31, this.isDetailOnlyOpen), 31, false);
     }
 
 

@@ -15,9 +15,9 @@ import java.util.Iterator;
 import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 
-import device.ConnectionType;
-import device.Device;
-import device.DeviceListener;
+import app.core.ConnectionType;
+import app.core.Device;
+import app.core.DeviceListener;
 import app.usb.UsbDeviceManager;
 import app.discovery.DeviceManager;
 import app.discovery.EventSender;
@@ -60,7 +60,7 @@ public final class OfflineCheckTask extends TimerTask {
             default:
                 // Marks devices not seen for more than 30 s as offline
                 DeviceManager deviceManager = (DeviceManager) obj;
-                ConcurrentHashMap concurrentHashMap = deviceManager.lastSeen;
+                ConcurrentHashMap concurrentHashMap = deviceManager.lastDeviceHeartbeat;
                 try {
                     long currentTimeMillis = System.currentTimeMillis();
                     Iterator it = deviceManager.devices.iterator();
@@ -68,7 +68,7 @@ public final class OfflineCheckTask extends TimerTask {
                         Device device = (Device) it.next();
                         // Local devices are never timed out.
                         if (!device.isLocal) {
-                            String str = device.deviceId;
+                            String str = device.key;
                             Long l = (Long) concurrentHashMap.get(str);
                             // A device with no lastSeen entry is stamped with the current time.
                             // Its 30-second window therefore starts at this run instead of the

@@ -32,22 +32,26 @@ import t4.x_2
 
 // 设备管理类
 class DeviceManager(
-    private val scope: w_2<ByteArray>,
+    val scope: w_2<ByteArray>,
     incoming: w_2<DatagramPacket>,
     private val jsonHandler: w_2<JSONObject>
 ) : DeviceListener {
 
     private val requestChannel: w_2<JSONObject> = x_2.a<JSONObject>(7)
     private val responseChannel: w_2<ByteArray> = x_2.a<ByteArray>(7)
-    private val heartbeatTimer = Timer()
+    @JvmField val heartbeatTimer = Timer()
 
-    private var devices: MutableList<Device> = mutableListOf()
+    @JvmField var devices: MutableList<Device> = mutableListOf()
     private val deviceBroadcast: w_2<Device> = x_2.a<Device>(7)
     private val statusChannel: w_2<Boolean> = x_2.a<Boolean>(7)
-    private val lastDeviceHeartbeat = ConcurrentHashMap<String, Long>()
+    @JvmField val lastDeviceHeartbeat = ConcurrentHashMap<String, Long>()
 
-    private lateinit var commandSocket: DatagramSocket
-    private lateinit var broadcastSocket: DatagramSocket
+    // Device events for the view model: added, renamed or given router credentials; gone offline.
+    val deviceEvents: w_2<Device> = x_2.a<Device>(7)
+    val offlineEvents: w_2<Device> = x_2.a<Device>(7)
+
+    lateinit var commandSocket: DatagramSocket
+    lateinit var broadcastSocket: DatagramSocket
 
     override fun updateDeviceName(packet: JSONObject){
         val id = packet.getInt("M")
@@ -72,10 +76,10 @@ class DeviceManager(
         }
     }
 
-    override fun onMessage1(packet: JSONObject) { /* 空方法 */ }
-    override fun onMessage2(packet: JSONObject) { /* 空方法 */ }
-    override fun onMessage3(packet: JSONObject) { /* 空方法 */ }
-    override fun onMessage4(packet: JSONObject) { /* 空方法 */ }
+    override fun onIdReceived(packet: JSONObject) { /* 空方法 */ }
+    override fun onIdUpdated(packet: JSONObject) { /* 空方法 */ }
+    override fun onLogMessage(packet: JSONObject) { /* 空方法 */ }
+    override fun onChannelSetting(packet: JSONObject) { /* 空方法 */ }
     override fun onMessage5(packet: JSONObject) { /* 空方法 */ }
     override fun onMessage6(packet: JSONObject) { /* 空方法 */ }
     override fun onMessage7(packet: JSONObject) { /* 空方法 */ }
@@ -155,6 +159,41 @@ class DeviceManager(
         GlobalScope.launch { ServiceStarter3() }
         GlobalScope.launch { ServiceStarter4() }
         GlobalScope.launch { ServiceStarter5() }
+        GlobalScope.launch(Dispatchers.IO) { receiveLoop(commandSocket, incoming) }
+        GlobalScope.launch(Dispatchers.IO) { receiveLoop(broadcastSocket, incoming) }
+    }
+
+    // Each datagram a socket receives goes on incoming, until the socket is closed.
+    private suspend fun receiveLoop(socket: DatagramSocket, incoming: w_2<DatagramPacket>) {
+        while (!socket.isClosed) {
+            val packet = DatagramPacket(ByteArray(2048), 2048)
+            try {
+                socket.receive(packet)
+            } catch (e: Exception) {
+                continue
+            }
+            incoming.a(packet)
+        }
+    }
+
+    suspend fun EventSender(device: Device, code: Int) {
+        if (code == DeviceListener.CODE_DEVICE_OFFLINE) offlineEvents.a(device) else deviceEvents.a(device)
+    }
+
+    // Sends a report with M code from this app (I 0) to the server its connection type names, when that is set.
+    suspend fun ReportSender(packet: JSONObject, type: ConnectionType, code: Int) {
+        val server = if (type == ConnectionType.psp || type == ConnectionType.post) DeviceFilter.postUrlIP else DeviceFilter.broadcastDirectIP
+        server ?: return
+        val bytes = convert(packet.put("M", code).put("I", 0)).toByteArray(Charsets.UTF_8)
+        withContext(Dispatchers.IO) {
+            commandSocket.send(DatagramPacket(bytes, bytes.size, server, 6992))
+        }
+    }
+
+    fun convert(json: JSONObject): String = json.toString()
+
+    private suspend fun sendStatusAsCommand6(status: Boolean) {
+        ReportSender(JSONObject().put("C", status), ConnectionType.broadcast, 6)
     }
 
     private suspend fun ServiceStarter() {
@@ -176,7 +215,17 @@ class DeviceManager(
         }
     }
     suspend fun ServiceStarter3(){
-        jsonHandler.h { }
+        // The view model also hands device lists on here; only JSON commands are dispatched.
+        @Suppress("UNCHECKED_CAST")
+        (jsonHandler as w_2<Any?>).h { command ->
+            if (command is JSONObject) {
+                try {
+                    DeviceListener.dispatch(this, command)
+                } catch (e: Exception) {
+                    println("command error: ${e.message}, $command")
+                }
+            }
+        }
     }
     private suspend fun ServiceStarter4() {
         statusChannel.h { status ->

@@ -23,7 +23,7 @@ class MainActivity : ComponentActivity() {
 
         // Both assignments come before setContent, so MainContent starts with a configured view
         // model.
-        viewModel.connection.context = applicationContext.applicationContext
+        viewModel.context = applicationContext.applicationContext
         viewModel.usbManager = usbManager
         setContent {
             MainContent()

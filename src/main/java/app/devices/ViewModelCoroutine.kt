@@ -1,0 +1,57 @@
+/*
+ * The view model's jobs as suspend blocks launched from Java, chosen by job: 0 device events, 1 offline
+ * events, 2 messages for the screen, 3 every known device again, 4 a census (DESIGN 4).
+ */
+package app.devices
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import org.json.JSONObject
+
+class ViewModelCoroutine(
+    private val viewModel: DeviceScanViewModel,
+    completion: x3.d_2?,
+    private val job: Int,
+) : z3.i_2(2, completion) {
+    private var label = 0
+
+    override fun f(first: Any?, second: Any?): Any? = (i(first, second as x3.d_2) as ViewModelCoroutine).n(t3.m_2.a)
+
+    override fun i(value: Any?, completion: x3.d_2): x3.d_2 = ViewModelCoroutine(viewModel, completion, job)
+
+    override fun n(result: Any?): Any? {
+        support.CommandArguments.throwOnFailure(result)
+        if (label == 0) {
+            label = 1
+            val body: suspend () -> Any? = { run() }
+            if (body.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        }
+        return t3.m_2.a
+    }
+
+    private suspend fun run() {
+        val manager = viewModel.deviceManager
+        when (job) {
+            0 -> manager.deviceEvents.collect(DeviceListUpdater(viewModel, 0))
+            1 -> manager.offlineEvents.collect(DeviceListUpdater(viewModel, 1))
+            2 -> {
+                // DeviceManager puts UTF-8 JSON bytes here, the USB manager JSONObjects.
+                val updater = DeviceListUpdater(viewModel, 2)
+                @Suppress("UNCHECKED_CAST")
+                (manager.scope as Flow<Any?>).collect { message ->
+                    try {
+                        updater.emit(if (message is ByteArray) JSONObject(String(message, Charsets.UTF_8)) else message as JSONObject)
+                    } catch (e: Exception) {
+                        println("screen message error: ${e.message}")
+                    }
+                }
+            }
+            3 -> {
+                val updater = DeviceListUpdater(viewModel, 3)
+                for (device in manager.devices.toList()) updater.emit(device)
+            }
+            else -> manager.onCommand0(JSONObject())
+        }
+    }
+}
