@@ -1,0 +1,4 @@
+/* Compose runtime's OperationArgContainer (internal there): an operation's arguments; nothing here reads them. */
+package operations
+
+interface OperationArgs
