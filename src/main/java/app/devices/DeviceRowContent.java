@@ -10,7 +10,7 @@ import app.coroutine.impl.d_2;
 import app.coroutine.impl.r_2;
 import app.coroutine.impl.x1_2;
 
-import model.Device;
+import app.core.Device;
 
 import ui.DeviceViews;
 

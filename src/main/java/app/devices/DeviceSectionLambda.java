@@ -12,7 +12,7 @@ import app.coroutine.impl.o1_2;
 import app.coroutine.impl.r_2;
 import app.coroutine.impl.u2_2;
 
-import device.Device;
+import app.core.Device;
 
 import java.io.Serializable;
 
@@ -81,7 +81,7 @@ public final class DeviceSectionLambda extends h4.j_2 implements g4.f_2 {
                             str = "—";
                         }
                         h0_2.b("名称：".concat(str), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
-                        h0_2.b(c0.n_2.e("ID：", device.id), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                        h0_2.b(app.coroutine.impl.n_2.e("ID：", device.index), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                         // Prints the textual host address of the device's InetAddress, so address
                         // must not be null when a device is present.
                         h0_2.b("IP：" + device.address.getHostAddress(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
@@ -122,9 +122,9 @@ public final class DeviceSectionLambda extends h4.j_2 implements g4.f_2 {
                         composer.f0();
                     }
                     k1.e_2 setPolicy = k1.f_2.e;
-                    c0.d_2.K(composer, setPolicy, rowPolicy);
+                    app.coroutine.impl.d_2.K(composer, setPolicy, rowPolicy);
                     k1.e_2 setLocals = k1.f_2.d;
-                    c0.d_2.K(composer, setLocals, rowLocals);
+                    app.coroutine.impl.d_2.K(composer, setLocals, rowLocals);
                     k1.e_2 setHash = k1.f_2.f;
                     // The hash is rewritten only when composer.O is set or the value returned by
                     // I() differs from rowHash.
@@ -133,7 +133,7 @@ public final class DeviceSectionLambda extends h4.j_2 implements g4.f_2 {
                         composer.b(rowHash, setHash);
                     }
                     k1.e_2 setModifier = k1.f_2.c;
-                    c0.d_2.K(composer, setModifier, rowModifier);
+                    app.coroutine.impl.d_2.K(composer, setModifier, rowModifier);
                     // Inner column node holding name and address
                     o0.l_2 contentModifier = p.x_2.a();
                     p.m_2 columnPolicy = p.l_2.a(p.g_2.b, composer, 0);
@@ -146,20 +146,20 @@ public final class DeviceSectionLambda extends h4.j_2 implements g4.f_2 {
                     } else {
                         composer.f0();
                     }
-                    c0.d_2.K(composer, setPolicy, columnPolicy);
-                    c0.d_2.K(composer, setLocals, columnLocals);
+                    app.coroutine.impl.d_2.K(composer, setPolicy, columnPolicy);
+                    app.coroutine.impl.d_2.K(composer, setLocals, columnLocals);
                     if (composer.O || !h4.i_2.a(composer.I(), columnHash)) {
                         composer.c0(columnHash);
                         composer.b(columnHash, setHash);
                     }
-                    c0.d_2.K(composer, setModifier, columnModifier);
+                    app.coroutine.impl.d_2.K(composer, setModifier, columnModifier);
                     Device current = device;
                     String name = current.name;
                     // An empty device name falls back to a fixed title string.
                     String title = name.length() == 0 ? "TWF102Motor" : name;
                     u2_2 typography = k0_2.a;
                     h0_2.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((j0_2) composer.k(typography)).h, composer, 0, 65534);
-                    String subtitle = "ID:" + current.id + "  " + current.address.getHostAddress();
+                    String subtitle = "ID:" + current.index + "  " + current.address.getHostAddress();
                     s1.b0_2 style = ((j0_2) composer.k(typography)).l;
                     h0_2.b(subtitle, null, v0.s_2.c, 0L, null, 0L, 0L, 0, false, 0, 0, style, composer, 384, 65530);
                     // The two q(true) calls close the column and then the row, matching the two

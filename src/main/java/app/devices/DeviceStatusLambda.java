@@ -24,7 +24,7 @@ public final class DeviceStatusLambda extends h4.j_2 implements g4.e_2 {
         ((Number) obj2).intValue();
         // The saved flags have bit 1 set before c0.d_2.N receives them, so 4 becomes 5 before the
         // call.
-        int updatedFlags = c0.d_2.N(this.changed | 1);
+        int updatedFlags = app.coroutine.impl.d_2.N(this.changed | 1);
         HomeComponents.AddressSection(this.code, composer, updatedFlags);
         return t3.m_2.a;
     }

@@ -15,6 +15,6 @@ public final class LocalDefaultLambda extends h4.j_2 implements g4.a_2 {
 
     @Override
     public final Object c() {
-        return c0.d_2.D(null, z0_2.i);
+        return app.coroutine.impl.d_2.D(null, z0_2.i);
     }
 }

@@ -13,7 +13,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import composition.GroupComposer;
+import app.coroutine.impl.r_2;
+
 import composition.RestartScope;
 
 import content.ContentLambda;
@@ -93,7 +94,7 @@ public abstract class MaterialThemeKt {
      * changed carries the caller's bit flags, which steer the skip test and the defaults check
      * below; content is never reassigned and reaches ThemeSetup.provide as passed.
      */
-    public static final void MaterialTheme(boolean darkTheme, boolean dynamicColor, ContentLambda content, GroupComposer composer, int changed) {
+    public static final void MaterialTheme(boolean darkTheme, boolean dynamicColor, ContentLambda content, r_2 composer, int changed) {
         // Opens the restart group closed by endRestartGroup at the end; both the skip path and the
         // full path reach that close, keeping the composer's groups balanced.
         composer.startRestartGroup(-1045150812);

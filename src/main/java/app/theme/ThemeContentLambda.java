@@ -4,18 +4,14 @@
  */
 package app.theme;
 
-import composition.ComposerFlags;
-import composition.GroupComposer;
+import app.coroutine.impl.d_2;
+import app.coroutine.impl.r_2;
 
 import content.ContentLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ArityLambda;
-
-import values.NoValue;
-
-public final class ThemeContentLambda extends ArityLambda implements TwoArgFunction {
+public final class ThemeContentLambda extends h4.j_2 implements Function2<Object, Object, Object> {
     public final ContentLambda content;
     public final boolean darkTheme;
     public final boolean dynamicColor;
@@ -30,12 +26,12 @@ public final class ThemeContentLambda extends ArityLambda implements TwoArgFunct
 
     @Override
     public final Object invoke(Object composerObject, Object flagsObject) {
-        GroupComposer composer = (GroupComposer) composerObject;
+        r_2 composer = (r_2) composerObject;
         ((Number) flagsObject).intValue();
         // The changed value for the re-run always comes from updateChangedFlags(385), whatever
         // flags are passed.
-        int changedFlags = ComposerFlags.updateChangedFlags(385);
+        int changedFlags = d_2.N(385);
         MaterialThemeKt.MaterialTheme(this.darkTheme, this.dynamicColor, this.content, composer, changedFlags);
-        return NoValue.INSTANCE;
+        return t3.m_2.a;
     }
 }

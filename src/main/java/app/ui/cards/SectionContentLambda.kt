@@ -71,7 +71,7 @@ class SectionContentLambda(
 			}
 			1 -> {
 				val modifier = arg1 as o0.l_2
-				val composer = arg2 as c0.r_2
+				val composer = arg2 as app.coroutine.impl.r_2
 				val flags = arg3 as Number
 				composer.S(-353972293)
 				val instance = this.first as m.h0_2
@@ -81,7 +81,7 @@ class SectionContentLambda(
 				var item = composer.I()
 				// A new m.k0_2 is built and stored with c0 only when f(cameraState) is true or I()
 				// yields c0.m_2.a; otherwise the stored object is returned again.
-				if (group || item === c0.m_2.a) {
+				if (group || item === app.coroutine.impl.m_2.a) {
 					item = m.k0_2(cameraState)
 					composer.c0(item)
 				}
@@ -91,7 +91,7 @@ class SectionContentLambda(
 			}
 			2 -> {
 				val context = arg1 as q.c_2
-				val holder = arg2 as c0.r_2
+				val holder = arg2 as app.coroutine.impl.r_2
 				val flags = arg3 as Number
 				val isVisible = this.second as e1_2<String?>
 				// The early return needs flags masked with 81 to equal exactly 16, as with 16 or
@@ -109,7 +109,7 @@ class SectionContentLambda(
 				var item = holder.I()
 				// Unless f(isVisible) is true or nothing is stored, OptionPicker receives the same
 				// callback object as on the previous pass.
-				if (group || item === c0.m_2.a) {
+				if (group || item === app.coroutine.impl.m_2.a) {
 					item = StateUpdateLambda(isVisible, 1)
 					holder.c0(item)
 				}
@@ -120,7 +120,7 @@ class SectionContentLambda(
 			}
 			3 -> {
 				val context = arg1 as n_2
-				val holder = arg2 as c0.r_2
+				val holder = arg2 as app.coroutine.impl.r_2
 				val flags = arg3 as Number
 				if ((81 and flags.toInt() xor 16) == 0) {
 					if (holder.z()) {
@@ -164,7 +164,7 @@ class SectionContentLambda(
 			}
 			else -> {
 				val context = arg1 as n_2
-				val holder = arg2 as c0.r_2
+				val holder = arg2 as app.coroutine.impl.r_2
 				val flags = arg3 as Number
 				if ((81 and flags.toInt() xor 16) == 0) {
 					if (holder.z()) {

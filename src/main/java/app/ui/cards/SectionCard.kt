@@ -1,0 +1,21 @@
+// The home screen's section card: a full-width card whose column (SectionContentLambda variant 3) shows the title, then the content.
+package app.ui.cards
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import k0.b_2
+import k0.content
+
+/** content: a Java lambda of the section card's column scope, wrapped composer and $changed (VersionTextLambda and the like). */
+@Composable
+fun SectionCard(title: String, content: Any) {
+    val column = b_2(-1502711204, true, SectionContentLambda(title, 3, b_2(-1502711205, true, content)))
+    Card(Modifier.fillMaxWidth(), content = column.content())
+}
+
+/** The same card around content written in Kotlin. */
+@Composable
+fun SectionCard(title: String, content: @Composable ColumnScope.() -> Unit) = SectionCard(title, content as Any)

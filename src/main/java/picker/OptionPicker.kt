@@ -1,0 +1,33 @@
+// A dropdown over a list of options: a button showing the current one opens the menu; a choice goes to onSelect.
+package picker
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import app.coroutine.impl.r_2
+
+object OptionPicker {
+        @JvmStatic
+    fun show(options: List<String>, current: String?, onSelect: g4.c_2, composer: r_2, changed: Int) =
+        (picker as ComposableLambda)(options, current, onSelect, composer.c, changed)
+
+    private val picker: @Composable (List<String>, String?, g4.c_2) -> Unit = { options, current, onSelect ->
+        var open by remember { mutableStateOf(false) }
+        Box {
+            OutlinedButton({ open = true }, Modifier.fillMaxWidth()) { Text(if (current.isNullOrEmpty()) "选择网关" else current) }
+            DropdownMenu(open, { open = false }) {
+                options.forEach { option -> DropdownMenuItem({ Text(option) }, { open = false; onSelect(option) }) }
+            }
+        }
+    }
+}
