@@ -43,5 +43,6 @@ internal class ReadLoopLambda private constructor(
         val usbManager = owner as UsbDeviceManager
         val holder = connection as UsbConnectionHolder
         usbManager.sendAsync(address, holder)
+        return null
     }
 }

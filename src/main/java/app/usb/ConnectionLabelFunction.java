@@ -6,11 +6,11 @@
 package app.usb;
 
 import functions.UnaryFunction;
-import model.Device;
-import runtime.ArityLambda;
-import runtime.Checks;
+import app.core.Device;
+import h4.i_2;
+import h4.j_2;
 
-public final class ConnectionLabelFunction extends ArityLambda implements UnaryFunction {
+public final class ConnectionLabelFunction extends j_2 implements UnaryFunction {
     /**
      * Shared stateless instance; arity 1 matches invoke's single argument.
      */
@@ -19,17 +19,17 @@ public final class ConnectionLabelFunction extends ArityLambda implements UnaryF
     @Override // functions.UnaryFunction
     public final Object invoke(Object it) {
         UsbConnection connection = (UsbConnection) it;
-        Checks.checkParameterNotNull(connection, "it");
+        i_2.e(connection, "it");
         StringBuilder sb = new StringBuilder("conn");
         sb.append(connection.device.getDeviceId());
         sb.append("(id=");
         Device state = connection.state;
         // The connection's state must already be set; UsbConnection leaves it null until assigned.
-        Checks.checkNotNull(state);
-        sb.append(state.id);
+        i_2.b(state);
+        sb.append(state.index);
         sb.append(",online=");
         Device currentState = connection.state;
-        Checks.checkNotNull(currentState);
+        i_2.b(currentState);
         sb.append(currentState.online);
         sb.append(')');
         return sb.toString();

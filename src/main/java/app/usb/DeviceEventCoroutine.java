@@ -9,9 +9,10 @@ package app.usb;
 
 import android.hardware.usb.UsbDevice;
 
-import base.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import continuation.CoroutineContinuation;
+import x3.d_2;
 
 import functions.BinaryFunction;
 
@@ -19,7 +20,7 @@ import support.CommandArguments;
 
 import suspending.SuspendLambdaBase;
 
-import tasks.TaskScope;
+import q4.v_2;
 
 public final class DeviceEventCoroutine extends SuspendLambdaBase implements BinaryFunction {
 
@@ -30,7 +31,7 @@ public final class DeviceEventCoroutine extends SuspendLambdaBase implements Bin
 
     public final UsbDevice device;
 
-    public DeviceEventCoroutine(UsbDeviceManager usbDeviceManager, UsbDevice usbDevice, CoroutineContinuation completion, int kind) {
+    public DeviceEventCoroutine(UsbDeviceManager usbDeviceManager, UsbDevice usbDevice, d_2 completion, int kind) {
         // Arity 2 matches invoke's scope and continuation pair.
         super(2, completion);
         this.kind = kind;
@@ -39,7 +40,7 @@ public final class DeviceEventCoroutine extends SuspendLambdaBase implements Bin
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+    public final d_2 create(Object obj, d_2 completion) {
         // Copies keep manager, device and kind but take the new completion; any kind other than 0
         // or 1 is treated as 2.
         switch (this.kind) {
@@ -61,25 +62,25 @@ public final class DeviceEventCoroutine extends SuspendLambdaBase implements Bin
     @Override // functions.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        CoroutineContinuation completion = (CoroutineContinuation) obj2;
-        TaskScope scope = (TaskScope) obj;
+        d_2 completion = d_2.of((Continuation<?>) obj2);
+        v_2 scope = (v_2) obj;
         switch (kind) {
             case 0:
                 // A fresh instance runs the work, so this one's continuation is not reused.
                 // invokeSuspend returns without suspending in every branch, so unit is returned
                 // directly.
                 DeviceEventCoroutine attachCoroutine = (DeviceEventCoroutine) create(scope, completion);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = t3.m_2.a;
                 attachCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 DeviceEventCoroutine permissionCoroutine = (DeviceEventCoroutine) create(scope, completion);
-                UnitValue permissionUnit = UnitValue.INSTANCE;
+                Unit permissionUnit = t3.m_2.a;
                 permissionCoroutine.invokeSuspend(permissionUnit);
                 return permissionUnit;
             default:
                 DeviceEventCoroutine detachCoroutine = (DeviceEventCoroutine) create(scope, completion);
-                UnitValue detachUnit = UnitValue.INSTANCE;
+                Unit detachUnit = t3.m_2.a;
                 detachCoroutine.invokeSuspend(detachUnit);
                 return detachUnit;
         }
@@ -88,25 +89,25 @@ public final class DeviceEventCoroutine extends SuspendLambdaBase implements Bin
     @Override
     public final Object invokeSuspend(Object obj) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = t3.m_2.a;
         UsbDevice usbDevice = this.device;
         UsbDeviceManager usbDeviceManager = this.manager;
         switch (kind) {
             case 0:
                 // The resume value is passed to throwOnFailure before any device work starts.
                 CommandArguments.throwOnFailure(obj);
-                UsbDeviceManager.handleAttachedDevice(usbDeviceManager, usbDevice);
+                usbDeviceManager.handleDevice(usbDevice);
                 return unit;
             case 1:
                 CommandArguments.throwOnFailure(obj);
                 // A permission grant reruns the attach path for the same device.
-                UsbDeviceManager.handleAttachedDevice(usbDeviceManager, usbDevice);
+                usbDeviceManager.handleDevice(usbDevice);
                 return unit;
             default:
                 CommandArguments.throwOnFailure(obj);
                 // Both maps are keyed by device name, so the pending entry is dropped even when no
                 // connection was ever opened.
-                usbDeviceManager.pendingDevices.remove(usbDevice.getDeviceName());
+                usbDeviceManager.requestedDevices.remove(usbDevice.getDeviceName());
                 UsbConnection usbConnection = (UsbConnection) usbDeviceManager.connections.get(usbDevice.getDeviceName());
                 // Without an open connection, only the pending entry is removed.
                 if (usbConnection != null) {

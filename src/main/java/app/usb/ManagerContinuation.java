@@ -4,7 +4,7 @@
  */
 package app.usb;
 
-import markers.SuspendMarker;
+import y3.a_2;
 
 import suspending.ContinuationBase;
 
@@ -32,6 +32,6 @@ public final class ManagerContinuation extends ContinuationBase {
         this.manager.sendAsync(0, null, this);
         // Always reports suspension to the caller; the re-entered sendAsync call carries on the
         // work.
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return a_2.COROUTINE_SUSPENDED;
     }
 }

@@ -8,7 +8,7 @@ import android.hardware.usb.UsbDevice;
 
 import com.hoho.android.usbserial.driver.UsbSerialPort;
 
-import model.Device;
+import app.core.Device;
 
 public final class UsbConnection {
     public Device state;

@@ -4,14 +4,14 @@
  */
 package app.usb;
 
-import flows.Channel;
-import flows.Flows;
+import t4.w_2;
+import t4.x_2;
 
 public final class UsbConnectionHolder {
 
     public volatile UsbConnection connection;
 
-    public final Channel inbound = Flows.create(7);
+    public final w_2 inbound = x_2.a(7);
 
-    public final Channel outbound = Flows.create(7);
+    public final w_2 outbound = x_2.a(7);
 }

@@ -14,11 +14,16 @@ import android.content.Intent
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import app.devices.OfflineCheckTask
-import app.protocol.DeviceListener
+import app.core.ConnectionType
+import app.core.Device
+import app.core.DeviceListener
 import app.request.ProbeRequest
+import app.types.DeviceTypes
 import com.hoho.android.usbserial.driver.UsbSerialDriver
 import com.hoho.android.usbserial.driver.UsbSerialPort
 import com.hoho.android.usbserial.driver.UsbSerialProber
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
 import java.util.Timer
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +32,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import runtime.LongRef
 import org.json.JSONObject
 
 /**
@@ -56,7 +62,7 @@ class UsbDeviceManager(
         ProbeRequest(11, false)
 
     // 扫描
-    private val pollTimer = Timer()
+    @JvmField val pollTimer = Timer()
 
     private val readScope =
             MutableSharedFlow<JSONObject>()
@@ -65,12 +71,12 @@ class UsbDeviceManager(
             MutableSharedFlow<JSONObject>()
 
     // 连接池
-    private val connections = ConcurrentHashMap<String, UsbConnection>()
+    @JvmField val connections = ConcurrentHashMap<String, UsbConnection>()
 
-    private val cache = ConcurrentHashMap<String, Any>()
+    val cache = ConcurrentHashMap<String, Any>()
 
     // 已请求权限的设备，防止重复弹窗
-    private val requestedDevices = LinkedHashSet<String>()
+    @JvmField val requestedDevices = LinkedHashSet<String>()
 
     // ========== 权限申请 ==========
 
@@ -78,7 +84,7 @@ class UsbDeviceManager(
     private val permissionIntent: Lazy<PendingIntent> = lazy {
         // setPackage limits the permission broadcast to this app's own receivers; the intent is
         // built lazily, so context is read at the first permission request.
-        val intent = Intent("com.example.usbbridge.USB_PERMISSION").apply {
+        val intent = Intent("com.example.ModbusAddr.USB_PERMISSION").apply {
             setPackage(context?.packageName)
         }
         // The FLAG_MUTABLE flag lets the system add the device and the grant result as extras to
@@ -88,7 +94,7 @@ class UsbDeviceManager(
     }
 
     // 权限广播接收器
-    private val permissionReceiver = UsbPermissionReceiver(this)
+    val permissionReceiver = UsbPermissionReceiver(this)
 
     init {
 
@@ -189,8 +195,8 @@ class UsbDeviceManager(
             )
 
             val conn = UsbConnection(
-                device = driver.device,
-                port = port
+                driver.device,
+                port
             )
             // A failed probe write, with a 1000 ms timeout, is only logged; the connection is
             // still added to the pool.
@@ -206,6 +212,14 @@ class UsbDeviceManager(
 
             // 启读线程
             GlobalScope.launch { conn.readLoop() }
+
+            // The device's holder outlives its connections: made once per name (its outbound packets are written
+            // to whichever connection it holds), it takes the new one.
+            (cache.computeIfAbsent(driver.device.deviceName) {
+                UsbConnectionHolder().also { holder ->
+                    GlobalScope.launch { sendAsync(driver.device.deviceId, holder) }
+                }
+            } as UsbConnectionHolder).connection = conn
 
         } catch (e: Exception) {
 
@@ -229,7 +243,7 @@ class UsbDeviceManager(
             try {
                 // The connection is marked closed before its port is closed; errors while closing
                 // are ignored.
-                conn.open = false
+                conn.valid = false
                 conn.port.close()
                 println("USB retire: conn=${conn.device.deviceId} port=${System.identityHashCode(conn.port)}")
             } catch (_: Exception) {}
@@ -258,68 +272,106 @@ class UsbDeviceManager(
             holder.send(kind)
         }
     }
+
+    // The holder's outbound packets, each written to the port of the connection it holds, until cancelled.
+    private suspend fun UsbConnectionHolder.send(uid: Int): Unit = outbound.collect(UsbPacketWriter(this, LongRef(), uid))
+
+    // Reads the port while the connection is open, one JSON message a line: an announce (the probe's answer)
+    // becomes the state device, any other message goes to this manager's method for its M code. The session
+    // is closed when the port fails (the device was unplugged).
+    private fun UsbConnection.readLoop() {
+        val buffer = ByteArray(1024)
+        val line = ByteArrayOutputStream()
+        try {
+            while (valid) {
+                val count = port.read(buffer, 200)
+                for (i in 0 until count) {
+                    if (buffer[i] != '\n'.code.toByte()) {
+                        line.write(buffer[i].toInt())
+                        continue
+                    }
+                    val text = String(line.toByteArray(), Charsets.UTF_8)
+                    line.reset()
+                    try {
+                        val json = JSONObject(text)
+                        if (json.optInt("M") != DeviceListener.CODE_ANNOUNCE) {
+                            DeviceListener.dispatch(this@UsbDeviceManager, json)
+                        } else {
+                            state = Device(ConnectionType.p2p, DeviceTypes.entries[json.optInt("A")], InetAddress.getLoopbackAddress(), 0,
+                                name = json.optString("N"), index = json.optInt("I"), key = device.deviceName)
+                        }
+                    } catch (e: Exception) {
+                        println("USB line error：${e.message}")
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            if (valid) println("USB read error：${e.message}")
+        }
+        closeSession(this)
+    }
     /**
      * Events without a body are accepted and dropped.
      */
-    override fun onJsonEventA(jsonObject: JSONObject) {}
-    override fun onJsonEventB(jsonObject: JSONObject) {}
-    override fun onJsonEventC(jsonObject: JSONObject) {}
-    override fun onJsonEventD(jsonObject: JSONObject) {}
-    override fun onJsonEventE(jsonObject: JSONObject) {}
-    override fun onJsonEventF(jsonObject: JSONObject) {}
-    override fun onJsonEventG(jsonObject: JSONObject) {}
-    override fun onJsonEventH(jsonObject: JSONObject) {}
-    override fun onJsonEventI(jsonObject: JSONObject) {}
-    override fun onJsonEventJ(jsonObject: JSONObject) {
+    override fun onIdReceived(jsonObject: JSONObject) {}
+    override fun onIdUpdated(jsonObject: JSONObject) {}
+    override fun onChannelSetting(jsonObject: JSONObject) {}
+    override fun updateRouterCredentials(jsonObject: JSONObject) {}
+    override fun onCommand0(jsonObject: JSONObject) {}
+    override fun onCommand1(jsonObject: JSONObject) {}
+    override fun onCommand2(jsonObject: JSONObject) {}
+    override fun onCommand3(jsonObject: JSONObject) {}
+    override fun onCommand4(jsonObject: JSONObject) {}
+    override fun onLogMessage(jsonObject: JSONObject) {
         // runBlocking blocks the calling thread until emit returns; with the flow's default
         // settings, that is until every current subscriber has taken the event.
         runBlocking {
             scope.emit(jsonObject)
         }
     }
-    override fun onJsonEventK(jsonObject: JSONObject) {}
-    override fun onJsonEventL(jsonObject: JSONObject) {}
-    override fun onJsonEventM(jsonObject: JSONObject) {}
-    override fun onJsonEventN(jsonObject: JSONObject) {}
-    override fun onJsonEventO(jsonObject: JSONObject) {}
-    override fun onJsonEventP(jsonObject: JSONObject) {}
-    override fun onJsonEventQa(jsonObject: JSONObject) {}
-    override fun onJsonEventQb(jsonObject: JSONObject) {
+    override fun onMessage5(jsonObject: JSONObject) {}
+    override fun onMessage6(jsonObject: JSONObject) {}
+    override fun onMessage7(jsonObject: JSONObject) {}
+    override fun onMessage8(jsonObject: JSONObject) {}
+    override fun onMessage9(jsonObject: JSONObject) {}
+    override fun onMessage10(jsonObject: JSONObject) {}
+    override fun onMessage11(jsonObject: JSONObject) {}
+    override fun onMessage12(jsonObject: JSONObject) {
         TODO("Not yet implemented")
     }
-    override fun onJsonEventQc(jsonObject: JSONObject) {}
-    override fun onJsonEventQd(jsonObject: JSONObject) {}
-    override fun onJsonEventQe(jsonObject: JSONObject) {}
-    override fun onJsonEventQf(jsonObject: JSONObject) {
+    override fun onMessage13(jsonObject: JSONObject) {}
+    override fun onMessage14(jsonObject: JSONObject) {}
+    override fun onMessage15(jsonObject: JSONObject) {}
+    override fun onMessage16(jsonObject: JSONObject) {
         TODO("Not yet implemented")
     }
-    override fun onJsonEventQg(jsonObject: JSONObject) {}
-    override fun onJsonEventQh(jsonObject: JSONObject) {}
-    override fun onJsonEventQi(jsonObject: JSONObject) {}
-    override fun onJsonEventQj(jsonObject: JSONObject) {}
-    override fun onJsonEventQk(jsonObject: JSONObject) {}
-    override fun onJsonEventQl(jsonObject: JSONObject) {}
-    override fun onJsonEventQm(jsonObject: JSONObject) {}
-    override fun onJsonEventQn(jsonObject: JSONObject) {}
-    override fun onJsonEventQo(jsonObject: JSONObject) {}
-    override fun onJsonEventQp(jsonObject: JSONObject) {
+    override fun onMessage17(jsonObject: JSONObject) {}
+    override fun onMessage18(jsonObject: JSONObject) {}
+    override fun onMessage19(jsonObject: JSONObject) {}
+    override fun onMessage20(jsonObject: JSONObject) {}
+    override fun onMessage21(jsonObject: JSONObject) {}
+    override fun onMessage22(jsonObject: JSONObject) {}
+    override fun onMessage23(jsonObject: JSONObject) {}
+    override fun onMessage24(jsonObject: JSONObject) {}
+    override fun onMessage25(jsonObject: JSONObject) {}
+    override fun onMessage26(jsonObject: JSONObject) {
         TODO("Not yet implemented")
     }
-    override fun onJsonEventQq(jsonObject: JSONObject) {}
-    override fun onJsonEventQr(jsonObject: JSONObject) {}
-    override fun onJsonEventQs(jsonObject: JSONObject) {}
-    override fun onJsonEventQt(jsonObject: JSONObject) {}
-    override fun onJsonEventQu(jsonObject: JSONObject) {
+    override fun onMessage27(jsonObject: JSONObject) {}
+    override fun onMessage28(jsonObject: JSONObject) {}
+    override fun onMessage29(jsonObject: JSONObject) {}
+    override fun onMessage30(jsonObject: JSONObject) {}
+    override fun updateDeviceName(jsonObject: JSONObject) {
         // Same blocking forward as event J, but to workScope.
         runBlocking {
             workScope.emit(jsonObject)
         }
     }
 
-    override fun onJsonEventQv(jsonObject: JSONObject) {}
-    override fun onJsonEventQw(jsonObject: JSONObject) {}
-    override fun onJsonEventQx(jsonObject: JSONObject) {}
-    override fun onJsonEventQy(jsonObject: JSONObject) {}
-    override fun onJsonEventQz(jsonObject: JSONObject) {}
+    override fun onMessage31(jsonObject: JSONObject) {}
+    override fun onMessage32(jsonObject: JSONObject) {}
+    override fun onMessage33(jsonObject: JSONObject) {}
+    override fun onMessage34(jsonObject: JSONObject) {}
+    override fun onMessage35(jsonObject: JSONObject) {}
 
 }

@@ -6,9 +6,9 @@
  */
 package app.usb;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import continuation.CoroutineContinuation;
+import x3.d_2;
 
 import flows.ValueCollector;
 
@@ -34,9 +34,9 @@ public final class UsbPacketWriter implements ValueCollector {
     }
 
     @Override // flows.ValueCollector
-    public final Object emit(Object obj, CoroutineContinuation continuation) {
+    public final Object emit(Object obj, d_2 continuation) {
         DatagramPacket datagramPacket = (DatagramPacket) obj;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = t3.m_2.a;
         // The volatile field is read once, so the check and the write use the same connection.
         UsbConnection usbConnection = this.holder.connection;
         if (usbConnection != null && usbConnection.valid) {

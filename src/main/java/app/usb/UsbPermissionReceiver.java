@@ -13,7 +13,7 @@ import android.hardware.usb.UsbDevice;
 
 import tasks.GlobalTaskScope;
 import tasks.TaskDispatchers;
-import tasks.TaskLaunchers;
+import q4.w_2;
 
 public final class UsbPermissionReceiver extends BroadcastReceiver {
 
@@ -49,19 +49,19 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
             if (hashCode != -1608292967) {
                 // Permission results reuse the attach handling through kind 1.
                 if (hashCode == 304428344 && action.equals("com.example.ModbusAddr.USB_PERMISSION") && usbDevice != null) {
-                    TaskLaunchers.launch(globalScope, TaskDispatchers.BACKGROUND, new DeviceEventCoroutine(usbDeviceManager, usbDevice, null, 1), 2);
+                    w_2.n(globalScope, TaskDispatchers.BACKGROUND, new DeviceEventCoroutine(usbDeviceManager, usbDevice, null, 1), 2);
                     return;
                 }
                 return;
             }
             if (action.equals("android.hardware.usb.action.USB_DEVICE_DETACHED") && usbDevice != null) {
-                TaskLaunchers.launch(globalScope, TaskDispatchers.BACKGROUND, new DeviceEventCoroutine(usbDeviceManager, usbDevice, null, 2), 2);
+                w_2.n(globalScope, TaskDispatchers.BACKGROUND, new DeviceEventCoroutine(usbDeviceManager, usbDevice, null, 2), 2);
                 return;
             }
             return;
         }
         if (action.equals("android.hardware.usb.action.USB_DEVICE_ATTACHED") && usbDevice != null) {
-            TaskLaunchers.launch(globalScope, TaskDispatchers.BACKGROUND, new DeviceEventCoroutine(usbDeviceManager, usbDevice, null, 0), 2);
+            w_2.n(globalScope, TaskDispatchers.BACKGROUND, new DeviceEventCoroutine(usbDeviceManager, usbDevice, null, 0), 2);
         }
     }
 }
