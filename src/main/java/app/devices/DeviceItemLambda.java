@@ -49,7 +49,7 @@ public final class DeviceItemLambda extends h4.j_2 implements g4.f_2 {
                     ModbusAddressManager state = this.state;
                     // statusText and status are both read in this single call, so the section
                     // receives the pair from the same moment.
-                    HomeComponents.StatusSection((String) state.statusText.getValue(), (AddressStatus) state.status.getValue(), composer, 0);
+                    HomeComponents.StatusSection((String) state.statusText.getValue(), (DeviceItemState) state.statusState.getValue(), composer, 0);
                 }
                 return t3.m_2.a;
             }
@@ -61,7 +61,7 @@ public final class DeviceItemLambda extends h4.j_2 implements g4.f_2 {
                 if ((changed & 81) == 16 && composer.z()) {
                     composer.N();
                 } else {
-                    HomeComponents.DataSection(this.state.data, composer, 0);
+                    HomeComponents.DataSection(this.state.writeRecords, composer, 0);
                 }
                 return t3.m_2.a;
             }

@@ -34,16 +34,16 @@ internal class ModbusAddressManager(
     /**
      * Starts from the constructor value. It is advanced and persisted only after a verified write.
      */
-    val nextAddress: MutableState<Int> = mutableStateOf(initialAddress)
-    val statusText: MutableState<String> = mutableStateOf("等待设备接入")
-    val statusState: MutableState<DeviceItemState> = mutableStateOf(DeviceItemState.Idle)
+    @JvmField val nextAddress: MutableState<Int> = mutableStateOf(initialAddress)
+    @JvmField val statusText: MutableState<String> = mutableStateOf("等待设备接入")
+    @JvmField val statusState: MutableState<DeviceItemState> = mutableStateOf(DeviceItemState.Idle)
     /**
      * Unlimited capacity means trySend in collectResponses never fails for lack of room.
      */
     val requestQueue: Channel<ModbusResponse> = Channel(Channel.UNLIMITED)
     val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
-    val writeRecords: SnapshotStateList<String>
+    @JvmField val writeRecords: SnapshotStateList<String>
 
     init {
         val prefs = context.getSharedPreferences("modbus_addr", 0)
