@@ -4,6 +4,7 @@
  */
 package t4
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class w_2<T>(private val flow: MutableSharedFlow<T>) : MutableSharedFlow<T> by flow {
@@ -11,4 +12,11 @@ class w_2<T>(private val flow: MutableSharedFlow<T>) : MutableSharedFlow<T> by f
     suspend fun a(value: T) = flow.emit(value)
 
     suspend fun h(action: suspend (T) -> Unit): Nothing = flow.collect { action(it) }
+
+    companion object {
+        /** SharedFlowImpl.collect as its static form: flow, collector, continuation. */
+        @JvmStatic
+        fun k(flow: w_2<*>, collector: h_2, continuation: x3.d_2): Any? =
+            suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -225,14 +225,16 @@ class SuspendBlock : z3.i_2, g4.e_2 {
                 }
                 n.e0_2.F(result)
                 val receiver = scope as q4.v_2
-                val runner = param1 as c0.c2_2
-                val state = param2 as c0.a1_2
+                val runner = param1 as app.coroutine.impl.c2_2
+                val state = param2 as app.coroutine.impl.a1_2
                 // Set before the call so that the next n call on this instance takes the label 1
                 // branch.
                 label = 1
-                // The value returned by b is not used; this body always reports suspension here.
-                runner.b(receiver, state, this)
-                return suspended
+                // b's own outcome is passed on: a suspension, or the end of the body.
+                if (runner.b(receiver, state, this) === suspended) {
+                    return suspended
+                }
+                return t3.m_2.a
             }
             1 -> {
                 val suspended = y3.a_2.COROUTINE_SUSPENDED
@@ -247,7 +249,7 @@ class SuspendBlock : z3.i_2, g4.e_2 {
                     val producer = param1 as androidx.lifecycle.e0_2
                     // Wraps param2 with the receiver's i() value into the c0.q1_2 that producer.f
                     // receives as its first argument.
-                    val stateScope = c0.q1_2(param2 as c0.e1_2, receiver.i())
+                    val stateScope = app.coroutine.impl.q1_2(param2 as app.coroutine.impl.e1_2<Any?>, receiver.i())
                     label = 1
                     // A return other than COROUTINE_SUSPENDED means f finished without suspending,
                     // so the body falls through and returns t3.m_2.a at once.
@@ -270,7 +272,7 @@ class SuspendBlock : z3.i_2, g4.e_2 {
                     // Same flow as case 1, except that the producer is any g4.e_2 block rather
                     // than an androidx.lifecycle.e0_2.
                     val producer = param1 as g4.e_2
-                    val stateScope = c0.q1_2(param2 as c0.e1_2, receiver.i())
+                    val stateScope = app.coroutine.impl.q1_2(param2 as app.coroutine.impl.e1_2<Any?>, receiver.i())
                     label = 1
                     if (producer.f(stateScope, this) === suspended) {
                         return suspended
@@ -301,7 +303,7 @@ class SuspendBlock : z3.i_2, g4.e_2 {
                         bindServiceRequestKey
                     )
 
-                    val onClose = c0.x1_2(startServiceCallerToBindTarget, 1, bindServiceRequestKey)
+                    val onClose = app.coroutine.impl.x1_2(startServiceCallerToBindTarget, 1, bindServiceRequestKey)
                     label = 1
                     // s4.i_2.b takes the receiver and the onClose action. If it suspends, the body
                     // later resumes at label 1 and only returns t3.m_2.a.
@@ -432,7 +434,7 @@ class SuspendBlock : z3.i_2, g4.e_2 {
                     try {
                         n.e0_2.F(result)
                     } catch (e: Throwable) {
-                        progressState.setValue(false)
+                        progressState.value = false
                         throw e
                     }
                 } else {
@@ -441,7 +443,7 @@ class SuspendBlock : z3.i_2, g4.e_2 {
                     // Set to true before the block runs. Every exit, whether a normal return or an
                     // exception, sets it back to false; only a return by suspension leaves it true
                     // until the body resumes.
-                    progressState.setValue(true)
+                    progressState.value = true
                     try {
                         val block = param2 as g4.e_2
                         label = 1
@@ -449,11 +451,11 @@ class SuspendBlock : z3.i_2, g4.e_2 {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        progressState.setValue(false)
+                        progressState.value = false
                         throw e
                     }
                 }
-                progressState.setValue(false)
+                progressState.value = false
                 return t3.m_2.a
             }
             7 -> {
@@ -495,7 +497,7 @@ class SuspendBlock : z3.i_2, g4.e_2 {
                     val source = param1 as n.b0_2
                     // The collector is a c0.g_2 built from the controller, the constant 14 and
                     // param2, and source.f delivers to it.
-                    val collector = c0.g_2(overScrollController, 14, param2 as n.b1_2)
+                    val collector = app.coroutine.impl.g_2(overScrollController, 14, param2 as n.b1_2)
                     label = 1
                     if (source.f(collector, this) === suspended) {
                         return suspended
@@ -577,7 +579,7 @@ class SuspendBlock : z3.i_2, g4.e_2 {
                     n.e0_2.F(result)
                     // Created once, on the first run, from the receiver in scope; after that,
                     // scope holds this measurer instead of the receiver.
-                    sizeMeasurer = q4.w_2.n(scope as q4.v_2, null, c0.g2_2(lazySemanticsInfo, null, 5), 3)
+                    sizeMeasurer = q4.w_2.n(scope as q4.v_2, null, app.coroutine.impl.g2_2(lazySemanticsInfo, null, 5), 3)
                 }
                 try {
                     // Repeats until the call suspends; this body never completes normally.
@@ -637,7 +639,7 @@ class SuspendBlock : z3.i_2, g4.e_2 {
                     } else {
                         // The handler registered through v is a c0.g_2 built from insertResponder,
                         // the constant 12 and the new responder node.
-                        completableJob.v(c0.g_2(insertResponder, 12, bringIntoViewResponderNode))
+                        completableJob.v(app.coroutine.impl.g_2(insertResponder, 12, bringIntoViewResponderNode))
                         // index comes from m4.d_2(0, f - 1, 1).e. A negative value skips the walk,
                         // and the node is then inserted at 0.
                         var index = m4.d_2(0, insertResponderAtOffset.f - 1, 1).e
@@ -667,20 +669,20 @@ class SuspendBlock : z3.i_2, g4.e_2 {
                                         break
                                     }
                                     // An intersection that equals neither rect means the two only
-                                    // partly overlap. The entry at index then receives
-                                    // callInterrupted through its b.m.
+                                    // partly overlap. Every entry from the last one down to
+                                    // index then receives callInterrupted through its b.m.
                                     if (commonAnchor != parentRect) {
                                         val callInterrupted = CancellationException(
                                             "bringIntoView call interrupted by a newer, non-overlapping call"
                                         )
                                         var lastIndex = insertResponderAtOffset.f - 1
-                                        if (lastIndex <= index) {
+                                        if (index <= lastIndex) {
                                             while (true) {
-                                                (insertResponderAtOffset.d[index] as n.h_2).b.m(callInterrupted)
+                                                (insertResponderAtOffset.d[lastIndex] as n.h_2).b.m(callInterrupted)
                                                 if (lastIndex == index) {
                                                     break
                                                 }
-                                                lastIndex++
+                                                lastIndex--
                                             }
                                         }
                                     }
@@ -747,7 +749,7 @@ class SuspendBlock : z3.i_2, g4.e_2 {
                 return t3.m_2.a
             }
             14 -> {
-                val stateScope = param2 as c0.q1_2
+                val stateScope = param2 as app.coroutine.impl.q1_2
                 val upstream = param1 as t4.g_2
                 val context = scope as x3.j_2
                 val suspended = y3.a_2.COROUTINE_SUSPENDED

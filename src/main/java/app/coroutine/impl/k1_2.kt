@@ -3,4 +3,4 @@ package app.coroutine.impl
 
 import androidx.compose.runtime.MutableState
 
-class k1_2<T>(private val state: MutableState<T>) : MutableState<T> by state
+class k1_2<T>(private val state: MutableState<T>) : e1_2<T>, MutableState<T> by state

@@ -1,0 +1,26 @@
+/* No-argument lambdas sharing one class, caseId picking the body; case 1 drops a window-layout listener. */
+package app.coroutine.impl;
+
+public final class x1_2 implements g4.a_2 {
+    public final Object a;
+    public final int caseId;
+    public final Object b;
+
+    public x1_2(Object a, int caseId, Object b) {
+        this.a = a;
+        this.caseId = caseId;
+        this.b = b;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object c() {
+        switch (caseId) {
+            case 1: // SuspendBlock's (issue 8): WindowInfoTrackerImpl's awaitClose action
+                ((f3.j_2) a).b.a((androidx.core.util.Consumer<Object>) b);
+                return t3.m_2.a;
+            default:
+                throw new t3.f_2("x1_2 case " + caseId + " is not written");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/* The window-layout listener of androidx.window's windowLayoutInfo flow: each value it gets is sent to the flow. */
+package f3
+
+import androidx.core.util.Consumer
+
+class i_2(private val scope: s4.q_2) : Consumer<Any?> {
+    override fun accept(value: Any?) {
+        scope.trySend(value)
+    }
+}

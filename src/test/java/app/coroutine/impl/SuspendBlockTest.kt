@@ -1,0 +1,127 @@
+package app.coroutine.impl
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineStart.UNDISPATCHED
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class SuspendBlockTest {
+    private fun scope(context: CoroutineContext) = object : q4.v_2 { override val coroutineContext = context }
+
+    private val scrollScope = object : n.j0_2 { override fun scrollBy(pixels: Float) = pixels }
+
+    /** Starts the block through f, as the runtime starts a suspend block with a receiver. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun SuspendBlock.start(receiver: Any?) = (this as suspend Any?.() -> Any?).invoke(receiver)
+
+    @Test(timeout = 10000)
+    fun producersWriteTheirState() = runBlocking {
+        val here = scope(coroutineContext)
+        val clock = a1_2(BroadcastFrameClock())
+        var seen: Any? = null
+        // case 0: a runner that ends without suspending ends the block too
+        SuspendBlock(c2_2 { seen = it }, clock, null, 0).start(here)
+        assertSame(clock.real, seen)
+        val state = d_2.E<Any?>(0)
+        @Suppress("UNCHECKED_CAST")
+        SuspendBlock(g4.e_2 { s, _ -> (s as ProduceStateScope<Any?>).value = 5 }, state, null, 2).start(here)
+        assertEquals(5, state.value)
+        val into = q1_2(state, here.i())
+        SuspendBlock(androidx.lifecycle.e0_2(t4.g_2(flowOf(1, 2, 3)), into, null, 19), state, null, 1).start(here)
+        assertEquals(3, state.value)
+        // case 14: the empty context collects in place, another one under withContext
+        SuspendBlock(x3.k_2.d, t4.g_2(flowOf(7)), into, null, 14).start(null)
+        assertEquals(7, state.value)
+        val named = t4.g_2(flow { emit(currentCoroutineContext()[CoroutineName]) })
+        SuspendBlock(x3.j_2.of(CoroutineName("w")), named, into, null, 14).start(null)
+        assertEquals(CoroutineName("w"), state.value)
+    }
+
+    @Test
+    fun channelLoopSendsPendingSnapshotChanges() = runBlocking {
+        val applied = mutableListOf<Any>()
+        val observer = Snapshot.registerApplyObserver { changed, _ -> applied.addAll(changed) }
+        val state = mutableStateOf(0).also { Snapshot.notifyObjectsInitialized() }
+        val channel = s4.i_2.a(1, BufferOverflow.SUSPEND, 0)
+        val loop = launch(start = UNDISPATCHED) { SuspendBlock(channel, null).start(null) }
+        l1.k1_2.b.set(true)
+        state.value = 1
+        channel.send(Unit)
+        assertFalse(l1.k1_2.b.get())
+        assertTrue(state in applied)
+        channel.close()
+        loop.join()
+        observer.dispose()
+    }
+
+    @Test
+    fun interactionIsEmittedInScrollLogicThenItsFallbackDropped() = runBlocking {
+        val source = o.i_2()
+        val got = mutableListOf<Interaction>()
+        val collector = launch(start = UNDISPATCHED) { source.interactions.collect { got += it } }
+        var fallback = false
+        val job = Job()
+        val handle = q4.d0_2(job.invokeOnCompletion { fallback = true })
+        val hover = HoverInteraction.Enter()
+        val logic = n.b1_2(object : n.z0_2 {})
+        // case 9 sets the scroll scope and runs case 5 with the nested scope
+        SuspendBlock(logic, SuspendBlock(source, o.h_2(hover), handle, null, 5), null).start(scrollScope)
+        job.complete()
+        yield()
+        assertSame(scrollScope, logic.h)
+        assertEquals(listOf(hover), got)
+        assertFalse(fallback)
+        collector.cancel()
+    }
+
+    @Test
+    fun scrollRunsUnderTheMutexWhileScrolling() = runBlocking {
+        val state = n.n_2(scrollScope, MutatorMutex(), d_2.E(false))
+        var during: Any? = null
+        var receiver: Any? = null
+        val priority = m.n0_2(MutatePriority.Default)
+        SuspendBlock(state, priority, g4.e_2 { r, _ -> receiver = r; during = state.d.value }, null, 7).start(null)
+        assertEquals(true, during)
+        assertSame(scrollScope, receiver)
+        assertFalse(state.d.value)
+        val failed = runCatching {
+            SuspendBlock(state, priority, g4.e_2 { _, _ -> error("no") }, null, 7).start(null)
+        }
+        assertEquals("no", failed.exceptionOrNull()?.message)
+        assertFalse(state.d.value)
+    }
+
+    @OptIn(InternalCoroutinesApi::class)
+    @Test
+    fun channelFlowIsCollectedThroughAProducer() = runBlocking {
+        val got = mutableListOf<Any?>()
+        @Suppress("UNCHECKED_CAST")
+        val source = u4.e_2(flowOf(1, 2, 3).flowOn(Dispatchers.Default) as ChannelFlow<Any>)
+        SuspendBlock(t4.h_2 { v, _ -> got += v }, source, null, 13).start(scope(coroutineContext))
+        assertEquals(listOf(1, 2, 3), got)
+    }
+}
