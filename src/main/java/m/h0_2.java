@@ -14,6 +14,6 @@ public final class h0_2 {
     }
 
     public IndicationInstance b(o.i_2 source, r_2 composer) {
-        return indication.rememberUpdatedInstance(source.s, composer.c, 0);
+        return indication.rememberUpdatedInstance(source, composer.c, 0);
     }
 }

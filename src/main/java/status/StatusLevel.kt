@@ -1,4 +1,4 @@
-// How a status text is coloured: Idle in the outline colour, Success in primary, Error in the error colour.
+// How a status text is coloured (SectionContentLambda variant 4): the address job's own state, Idle, Success or Error.
 package status
 
-enum class StatusLevel { Idle, Success, Error }
+typealias StatusLevel = app.devices.DeviceItemState

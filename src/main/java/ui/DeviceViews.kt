@@ -53,6 +53,6 @@ object DeviceViews {
     private val row: @Composable (Device, Boolean, x1_2) -> Unit = { device, selected, onClick ->
         val colors = if (selected) CardDefaults.cardColors(MaterialTheme.colorScheme.primaryContainer) else CardDefaults.cardColors()
         val content = b_2(-836712532, true, DeviceSectionLambda(device, 2))
-        Card(onClick, Modifier.fillMaxWidth(), colors = colors, content = content.content())
+        Card({ onClick.c() }, Modifier.fillMaxWidth(), colors = colors, content = content.content())
     }
 }

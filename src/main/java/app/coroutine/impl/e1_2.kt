@@ -1,4 +1,4 @@
-/* Compose's MutableState interface under the name the files cast to. */
+/* Compose's MutableState interface under the name the files cast to (k1_2 is one). */
 package app.coroutine.impl
 
 import androidx.compose.runtime.MutableState
