@@ -13,7 +13,7 @@ import androidx.lifecycle.u0_2;
 
 import com.quaderel.ModbusAddr.MainActivity;
 
-import model.Device;
+import app.core.Device;
 
 import t4.g0_2;
 

@@ -11,10 +11,19 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.u0_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.devices.DeviceScanViewModel
 import app.devices.MainContent
 
 class MainActivity : ComponentActivity() {
+    /** The default view-model factory once MainActivityAction variant 1 has made it. */
+    @JvmField var j: u0_2? = null
+
+    /** The view models' store and their creation extras, as MainActivityAction variants 2 and 3 hand them on. */
+    fun d(): ViewModelStore = viewModelStore
+    fun c(): CreationExtras = defaultViewModelCreationExtras
 
     val viewModel: DeviceScanViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,5 +64,10 @@ class MainActivity : ComponentActivity() {
     override fun onStop() {
         super.onStop()
         viewModel.saveFactoryOption()
+    }
+
+    companion object {
+        /** The class's stability flag (Compose's $stable: 8, not stable), which MainActivityAction reads. */
+        @JvmField val defaultFlag = 8
     }
 }

@@ -1,0 +1,81 @@
+// The home screen: the gateways (or the not-found card), the opened device with its save-and-close action, the Modbus
+// address section, the version, the message log and the 退出 button, in one lazy column.
+package home
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.core.Device
+import app.coroutine.impl.f0_2
+import app.coroutine.impl.r_2
+import app.devices.DeviceListContent
+import app.devices.DeviceScanViewModel
+import app.devices.DeviceSectionLambda
+import app.devices.ExitAction
+import app.devices.HomeComposables
+import app.devices.HomeUiState
+import app.devices.MainActivityAction
+import app.devices.NotFoundCardHolder
+import app.devices.VersionTextLambda
+import app.ui.cards.SectionCard
+import k0.b_2
+import k0.content
+import kotlinx.coroutines.launch
+
+object HomeScreens {
+    @JvmStatic
+    fun HomeScreen(
+        viewModel: DeviceScanViewModel, listState: b0.b_2, messageLog: m0.r_2<String>, devices: List<Device>, uiState: HomeUiState,
+        closeDevice: MainActivityAction, onExit: ExitAction, navigator: f0_2, composer: r_2, changed: Int,
+    ) = (screen as ComposableLambda)(viewModel, listState, messageLog, devices, uiState, closeDevice, onExit, navigator, composer.c, changed)
+
+    private val screen: @Composable (DeviceScanViewModel, b0.b_2, m0.r_2<String>, List<Device>, HomeUiState, MainActivityAction, ExitAction, f0_2) -> Unit =
+        { viewModel, listState, messageLog, devices, uiState, closeDevice, onExit, navigator ->
+            val context = LocalContext.current
+            val version = remember { context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt() }
+            // A tap on a row opens its device: the state takes it as the opened one and the list scrolls to its details,
+            // the item after the online line and the list.
+            val open = g4.c_2 { device ->
+                viewModel.uiState.i(null, HomeUiState.copyState(viewModel.uiState.value as HomeUiState, null, null, device as Device, false, 3))
+                navigator.scope.launch { listState.state.animateScrollToItem(2) }
+            }
+            LazyColumn(Modifier.fillMaxSize(), listState.state, PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                if (devices.isEmpty()) {
+                    item { Card(Modifier.fillMaxWidth(), content = NotFoundCardHolder.notFoundCardLambda.content()) }
+                } else {
+                    item(content = HomeComposables.onlineItemLambdaHolder.content())
+                    item {
+                        b_2(-1080931236, true, DeviceListContent(ArrayList(devices), "设备列表", open, androidx.compose.foundation.layout.a_2.a, 0, 0))
+                            .invoke(currentComposer, 0)
+                    }
+                }
+                uiState.openedDevice?.let { device ->
+                    item(content = b_2(-1080931237, true, DeviceSectionLambda(device, 0)).content())
+                    item { Button({ closeDevice.c() }, Modifier.fillMaxWidth()) { Text("保存并关闭") } }
+                }
+                // The Modbus address section (issue 6): ModbusScreenLambda's items go here.
+                item { SectionCard("版本", VersionTextLambda(version)) }
+                item {
+                    SectionCard("消息记录") {
+                        if (messageLog.isEmpty()) Text("暂无消息", color = MaterialTheme.colorScheme.outline)
+                        messageLog.asReversed().forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
+                    }
+                }
+                item { OutlinedButton(onExit, Modifier.fillMaxWidth(), content = HomeComposables.exitButtonLambda.content()) }
+            }
+        }
+}
