@@ -5,6 +5,7 @@
 // A test: UsbDeviceStandIn.plug(...), then shadowOf(usbManager).addOrUpdateUsbDevice(standIn.device, ...).
 package usbdevice;
 
+import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbDevice;
 
@@ -36,7 +37,12 @@ public final class UsbDeviceStandIn {
 
     private UsbDeviceStandIn(String deviceName, int id, int type, String name) {
         this.device = new UsbDevice.Builder(deviceName, 0x1a86, 0x7523, 0xff, 0, 0, "stand-in", name, "1.0",
-                new UsbConfiguration[0], null, false, false, false, false, false).build(null);
+                new UsbConfiguration[0], null, false, false, false, false, false).build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return String.valueOf(id);
+                    }
+                });
         this.id = id;
         this.type = type;
         this.name = name;

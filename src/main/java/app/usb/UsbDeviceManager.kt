@@ -278,8 +278,8 @@ class UsbDeviceManager(
 
     // Reads the port while the connection is open, one JSON message a line: an announce (the probe's answer)
     // becomes the state device, any other message goes to this manager's method for its M code. The session
-    // is closed when the port fails (the device was unplugged).
-    private fun UsbConnection.readLoop() {
+    // is closed when the port fails (the device was unplugged). The blocking reads run on the IO dispatcher.
+    private suspend fun UsbConnection.readLoop() = withContext(Dispatchers.IO) {
         val buffer = ByteArray(1024)
         val line = ByteArrayOutputStream()
         try {
@@ -308,7 +308,7 @@ class UsbDeviceManager(
         } catch (e: Exception) {
             if (valid) println("USB read error：${e.message}")
         }
-        closeSession(this)
+        closeSession(this@readLoop)
     }
     /**
      * Events without a body are accepted and dropped.
