@@ -17,6 +17,7 @@ import app.devices.OfflineCheckTask
 import app.core.ConnectionType
 import app.core.Device
 import app.core.DeviceListener
+import app.devices.ReadLoopLambda
 import app.request.ProbeRequest
 import app.types.DeviceTypes
 import com.hoho.android.usbserial.driver.UsbSerialDriver
@@ -217,7 +218,7 @@ class UsbDeviceManager(
             // to whichever connection it holds), it takes the new one.
             (cache.computeIfAbsent(driver.device.deviceName) {
                 UsbConnectionHolder().also { holder ->
-                    GlobalScope.launch { sendAsync(driver.device.deviceId, holder) }
+                    GlobalScope.launch { ReadLoopLambda(this@UsbDeviceManager, driver.device.deviceId, holder).invoke() }
                 }
             } as UsbConnectionHolder).connection = conn
 
