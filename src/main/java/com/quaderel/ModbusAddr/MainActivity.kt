@@ -6,11 +6,13 @@
 package com.quaderel.ModbusAddr
 
 import android.content.Context
+import android.content.IntentFilter
 import android.hardware.usb.UsbManager
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import app.devices.DeviceScanViewModel
 import app.devices.MainContent
 
@@ -25,6 +27,13 @@ class MainActivity : ComponentActivity() {
         // model.
         viewModel.context = applicationContext.applicationContext
         viewModel.usbManager = usbManager
+        viewModel.usbDeviceManager.context = applicationContext
+        viewModel.usbDeviceManager.usbManager = usbManager
+        val usbEvents = IntentFilter(UsbManager.ACTION_USB_DEVICE_ATTACHED).apply {
+            addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
+            addAction("com.example.ModbusAddr.USB_PERMISSION")
+        }
+        ContextCompat.registerReceiver(this, viewModel.usbDeviceManager.permissionReceiver, usbEvents, ContextCompat.RECEIVER_NOT_EXPORTED)
         setContent {
             MainContent()
         }
@@ -32,6 +41,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(viewModel.usbDeviceManager.permissionReceiver)
         viewModel.saveFactoryOption()
         // A configuration change destroys the activity but keeps the view model, so shutdown waits
         // for a real finish.
