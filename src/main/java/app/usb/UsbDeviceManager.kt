@@ -17,6 +17,7 @@ import app.devices.OfflineCheckTask
 import app.core.ConnectionType
 import app.core.Device
 import app.core.DeviceListener
+import app.devices.ReadLoopLambda
 import app.request.ProbeRequest
 import app.types.DeviceTypes
 import com.hoho.android.usbserial.driver.UsbSerialDriver
@@ -217,7 +218,7 @@ class UsbDeviceManager(
             // to whichever connection it holds), it takes the new one.
             (cache.computeIfAbsent(driver.device.deviceName) {
                 UsbConnectionHolder().also { holder ->
-                    GlobalScope.launch { sendAsync(driver.device.deviceId, holder) }
+                    GlobalScope.launch { ReadLoopLambda(this@UsbDeviceManager, driver.device.deviceId, holder).invoke() }
                 }
             } as UsbConnectionHolder).connection = conn
 
@@ -278,8 +279,8 @@ class UsbDeviceManager(
 
     // Reads the port while the connection is open, one JSON message a line: an announce (the probe's answer)
     // becomes the state device, any other message goes to this manager's method for its M code. The session
-    // is closed when the port fails (the device was unplugged).
-    private fun UsbConnection.readLoop() {
+    // is closed when the port fails (the device was unplugged). The blocking reads run on the IO dispatcher.
+    private suspend fun UsbConnection.readLoop() = withContext(Dispatchers.IO) {
         val buffer = ByteArray(1024)
         val line = ByteArrayOutputStream()
         try {
@@ -308,7 +309,7 @@ class UsbDeviceManager(
         } catch (e: Exception) {
             if (valid) println("USB read error：${e.message}")
         }
-        closeSession(this)
+        closeSession(this@readLoop)
     }
     /**
      * Events without a body are accepted and dropped.
