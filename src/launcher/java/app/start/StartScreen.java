@@ -1,0 +1,183 @@
+// The start (README): the host's part of a run. It starts the gateway stand-in in this process, points the app's server
+// settings at this machine, launches MainActivity under Robolectric, keeps the main looper turning for -Dseconds, prints
+// the screen's text whenever it changes and writes target/screen.png. Lines on standard input: "tap <text>" clicks what
+// shows that text, "scroll <px>" scrolls the list, "png" writes the picture now; any other line is a stand-in command.
+// Runs only through the start profile (mvn -Pstart test), never with the tests.
+package app.start;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.quaderel.ModbusAddr.MainActivity;
+
+import gateway.GatewayStandIn;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+public class StartScreen {
+    private MainActivity activity;
+
+    @Test
+    public void run() throws Exception {
+        System.setProperty("modbusaddr.broadcastDirectIP", "127.0.0.1");
+        System.setProperty("modbusaddr.postUrlIP", "127.0.0.1");
+        GatewayStandIn gateways = new GatewayStandIn("--gateways", System.getProperty("gateways", "1")).start();
+        Queue<String> commands = new ConcurrentLinkedQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
+                for (String line; (line = in.readLine()) != null; ) commands.add(line.trim());
+            } catch (IOException e) {
+                System.out.println("standard input: " + e);
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        long end = System.currentTimeMillis() + 1000L * Integer.getInteger("seconds", 30);
+        String shown = "";
+        while (System.currentTimeMillis() < end && !activity.isFinishing()) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (String command; (command = commands.poll()) != null; ) {
+                if (command.isEmpty()) continue;
+                System.out.println("> " + command);
+                run(command, gateways);
+            }
+            ShadowLooper.idleMainLooper();
+            String screen = String.join(" | ", texts());
+            if (!screen.equals(shown)) System.out.println("screen: " + (shown = screen));
+            Thread.sleep(100);
+        }
+        System.out.println(activity.isFinishing() ? "the activity finished (退出)" : "time is up");
+        png();
+        gateways.close();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs one line; the stand-in prints its own confirmation, the rest print here. */
+    private void run(String command, GatewayStandIn gateways) throws IOException {
+        String[] words = command.split("\\s+", 2);
+        String arg = words.length > 1 ? words[1] : "";
+        switch (words[0]) {
+            case "tap": {
+                SemanticsNode node = find(rootNode(), arg);
+                while (node != null && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null) {
+                    node = node.getParent();
+                }
+                if (node == null) {
+                    System.out.println("nothing to tap shows \"" + arg + "\"");
+                    return;
+                }
+                AccessibilityAction<Function0<Boolean>> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                click.getAction().invoke();
+                return;
+            }
+            case "scroll": {
+                SemanticsNode node = scrollable(rootNode());
+                AccessibilityAction<Function2<Float, Float, Boolean>> scroll = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
+                scroll.getAction().invoke(0f, Float.parseFloat(arg));
+                return;
+            }
+            case "png":
+                png();
+                return;
+            default:
+                gateways.command(command);
+        }
+    }
+
+    private void png() throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("wrote target/screen.png (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
+    private SemanticsNode rootNode() {
+        return composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (root != null) return root;
+            }
+        }
+        return null;
+    }
+
+    private List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(rootNode(), out);
+        return out;
+    }
+
+    private static List<AnnotatedString> text(SemanticsNode node) {
+        return SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        List<AnnotatedString> text = text(node);
+        if (text != null) for (AnnotatedString s : text) out.add(s.getText());
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String wanted) {
+        List<AnnotatedString> text = text(node);
+        if (text != null) for (AnnotatedString s : text) if (s.getText().contains(wanted)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, wanted);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static SemanticsNode scrollable(SemanticsNode node) {
+        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getScrollBy()) != null) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = scrollable(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
