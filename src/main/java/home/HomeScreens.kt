@@ -31,6 +31,7 @@ import app.devices.HomeUiState
 import app.devices.MainActivityAction
 import app.devices.NotFoundCardHolder
 import app.devices.VersionTextLambda
+import app.devices.rememberModbusScreen
 import app.ui.cards.SectionCard
 import k0.b_2
 import k0.content
@@ -53,6 +54,7 @@ object HomeScreens {
                 viewModel.uiState.i(null, HomeUiState.copyState(viewModel.uiState.value as HomeUiState, null, null, device as Device, false, 3))
                 navigator.scope.launch { listState.state.animateScrollToItem(2) }
             }
+            val modbus = rememberModbusScreen(viewModel, devices)
             LazyColumn(Modifier.fillMaxSize(), listState.state, PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 if (devices.isEmpty()) {
                     item { Card(Modifier.fillMaxWidth(), content = NotFoundCardHolder.notFoundCardLambda.content()) }
@@ -67,7 +69,8 @@ object HomeScreens {
                     item(content = b_2(-1080931237, true, DeviceSectionLambda(device, 0)).content())
                     item { Button({ closeDevice.c() }, Modifier.fillMaxWidth()) { Text("保存并关闭") } }
                 }
-                // The Modbus address section (issue 6): ModbusScreenLambda's items go here.
+                // The Modbus address section, while there is a gateway to give addresses through.
+                modbus?.invoke(this)
                 item { SectionCard("版本", VersionTextLambda(version)) }
                 item {
                     SectionCard("消息记录") {
