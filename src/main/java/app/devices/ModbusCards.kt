@@ -2,9 +2,7 @@
 package app.devices
 
 import android.content.Context
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,20 +11,18 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.core.Device
+import app.ui.cards.SectionContentLambda
 import kotlinx.coroutines.launch
 import udp.UdpLink
 
@@ -46,7 +42,7 @@ internal fun rememberModbusScreen(viewModel: DeviceScanViewModel, devices: List<
     val manager = remember {
         ModbusAddressManager(viewModel, context, scope, context.getSharedPreferences("modbus_addr", 0).getInt("next_address", 2))
     }
-    val selected = remember { mutableStateOf("") }
+    val selected = remember { app.coroutine.impl.d_2.D("", app.coroutine.impl.z0_2.i) }
     val device = devices.firstOrNull { gatewayLabel(it) == selected.value } ?: devices.firstOrNull() ?: return null
     SideEffect { viewModel.modelSelect.value = devices.indexOf(device) }
     val link = UdpLink(viewModel.deviceManager.commandSocket, device.address, device.port)
@@ -73,17 +69,10 @@ internal fun AddressControlCard(manager: ModbusAddressManager, viewModel: Device
 @Composable
 internal fun SectionDivider() = HorizontalDivider(Modifier.padding(vertical = 8.dp))
 
+/** The gateway choice: SectionContentLambda's option picker over the gateways, writing the chosen one into selectedOption. */
 @Composable
-internal fun OptionSelector(options: ArrayList<String>, selectedOption: MutableState<String>) {
-    Column {
-        options.forEachIndexed { index, option ->
-            val chosen = option == selectedOption.value || (index == 0 && selectedOption.value !in options)
-            Row(Modifier.fillMaxWidth().clickable { selectedOption.value = option }, verticalAlignment = Alignment.CenterVertically) {
-                RadioButton(selected = chosen, onClick = { selectedOption.value = option })
-                Text(option)
-            }
-        }
-    }
+internal fun LazyItemScope.OptionSelector(options: ArrayList<String>, selectedOption: MutableState<String>) {
+    SectionContentLambda(options, 2, selectedOption).invoke(q.c_2(this), app.coroutine.impl.r_2(currentComposer), 0)
 }
 
 @Composable
