@@ -4,8 +4,6 @@
  */
 package app.devices
 
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
 
@@ -13,24 +11,11 @@ class ViewModelCoroutine(
     private val viewModel: DeviceScanViewModel,
     completion: x3.d_2?,
     private val job: Int,
-) : z3.i_2(2, completion) {
-    private var label = 0
-
-    override fun f(first: Any?, second: Any?): Any? = (i(first, second as x3.d_2) as ViewModelCoroutine).n(t3.m_2.a)
+) : z3.SuspendBody(completion) {
 
     override fun i(value: Any?, completion: x3.d_2): x3.d_2 = ViewModelCoroutine(viewModel, completion, job)
 
-    override fun n(result: Any?): Any? {
-        support.CommandArguments.throwOnFailure(result)
-        if (label == 0) {
-            label = 1
-            val body: suspend () -> Any? = { run() }
-            if (body.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        }
-        return t3.m_2.a
-    }
-
-    private suspend fun run() {
+    override suspend fun run() {
         val manager = viewModel.deviceManager
         when (job) {
             0 -> manager.deviceEvents.collect(DeviceListUpdater(viewModel, 0))
