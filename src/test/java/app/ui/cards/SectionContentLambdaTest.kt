@@ -1,0 +1,64 @@
+package app.ui.cards
+
+import android.text.SpannableString
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.test.core.app.ApplicationProvider
+import app.coroutine.impl.k1_2
+import app.coroutine.impl.r_2
+import app.devices.LocalDefaultLambda
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SectionContentLambdaTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    @Test
+    fun variantZeroSpansTheResolvedTypeface() {
+        val resolver = createFontFamilyResolver(ApplicationProvider.getApplicationContext<android.content.Context>())
+        val text = SpannableString("0123456789")
+        // No weight, style, synthesis: Normal, 0, 1 (All), resolve's defaults.
+        SectionContentLambda(text, 0, q.g_2(z1.c_2(w1.e_2(resolver))))
+            .invoke(s1.v_2(SpanStyle(fontFamily = FontFamily.Serif)), 2, 7)
+        val span = text.getSpans(0, text.length, u1.b_2::class.java).single()
+        assertEquals(listOf(2, 7), listOf(text.getSpanStart(span), text.getSpanEnd(span)))
+        assertSame(resolver.resolve(FontFamily.Serif).value, span.typeface)
+    }
+
+    @Test
+    fun variantOneRemembersItsObjectAcrossPasses() {
+        val pass = mutableIntStateOf(0)
+        val seen = mutableListOf<Any>()
+        rule.setContent {
+            pass.intValue
+            val source = remember { o.i_2() }
+            seen += SectionContentLambda(m.h0_2(LocalIndication.current), 1, source)
+                .invoke(o0.l_2(Modifier), r_2(currentComposer), 0)
+        }
+        rule.runOnIdle { pass.intValue = 1 }
+        rule.waitForIdle()
+        assertSame(seen[0] as m.k0_2, seen[1])
+    }
+
+    @Test
+    fun localDefaultIsAFreshStateHoldingNull() {
+        val state = LocalDefaultLambda.INSTANCE.c() as k1_2<*>
+        assertNull(state.value)
+        assertNotSame(state, LocalDefaultLambda.INSTANCE.c())
+    }
+}
