@@ -13,7 +13,7 @@ public final class a_2 {
         return TextUnitKt.getSp(value);
     }
 
-    // SuspendBlock members (issue 8)
+    // Members SuspendBlock calls
     /** invalidateDraw(node): the node draws again on the next frame. */
     public static void D(DrawModifierNode node) {
         DrawModifierNodeKt.invalidateDraw(node);

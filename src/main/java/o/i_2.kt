@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class i_2 : MutableInteractionSource {
-    // SuspendBlock members (issue 8)
+    // Members SuspendBlock calls
     @JvmField
     val a = t4.w_2<Interaction>(MutableSharedFlow(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST))
 

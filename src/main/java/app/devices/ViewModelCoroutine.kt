@@ -1,6 +1,6 @@
 /*
  * The view model's jobs as suspend blocks launched from Java, chosen by job: 0 device events, 1 offline
- * events, 2 messages for the screen, 3 every known device again, 4 a census (DESIGN 4).
+ * events, 2 messages for the screen, 3 every known device again, 4 a census.
  */
 package app.devices
 

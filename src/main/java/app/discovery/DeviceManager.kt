@@ -50,6 +50,8 @@ class DeviceManager(
     val deviceEvents: w_2<Device> = x_2.a<Device>(7)
     val offlineEvents: w_2<Device> = x_2.a<Device>(7)
 
+    private val commandDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     lateinit var commandSocket: DatagramSocket
     lateinit var broadcastSocket: DatagramSocket
 
@@ -218,9 +220,10 @@ class DeviceManager(
         // The view model also hands device lists on here; only JSON commands are dispatched.
         @Suppress("UNCHECKED_CAST")
         (jsonHandler as w_2<Any?>).h { command ->
-            if (command is JSONObject) {
+            // Run apart, in order: a command's runBlocking waits on the view model, which hands its lists on here.
+            if (command is JSONObject) GlobalScope.launch(commandDispatcher) {
                 try {
-                    DeviceListener.dispatch(this, command)
+                    DeviceListener.dispatch(this@DeviceManager, command)
                 } catch (e: Exception) {
                     println("command error: ${e.message}, $command")
                 }

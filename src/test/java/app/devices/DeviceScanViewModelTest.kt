@@ -79,8 +79,32 @@ class DeviceScanViewModelTest {
     @Test
     fun bootLoaderIsNotRegistered() {
         announce(DeviceTypes.BootLoader.ordinal)
-        Thread.sleep(300)
-        assertTrue(viewModel.deviceManager.devices.isEmpty())
+        val gateway2 = DatagramSocket(InetSocketAddress("127.0.0.3", 0))
+        val bytes = """{"I":1,"M":252,"A":0,"N":"TWF102Motor"}""".toByteArray()
+        gateway2.send(DatagramPacket(bytes, bytes.size, InetAddress.getByName("127.0.0.1"), 1258))
+        // The normal announce that follows registers, so the receive path was alive for the BootLoader's.
+        assertTrue(waitFor { devices().size == 1 })
+        assertEquals(listOf("127.0.0.3"), viewModel.deviceManager.devices.map { it.key })
+        gateway2.close()
+    }
+
+    @Test
+    fun serverCommandsBackToBackAreAllCarriedOut() {
+        val gateway2 = DatagramSocket(InetSocketAddress("127.0.0.3", 0))
+        val server = DatagramSocket(InetSocketAddress("127.0.0.1", 0))
+        fun send(socket: DatagramSocket, json: String) =
+            socket.send(DatagramPacket(json.toByteArray(), json.toByteArray().size, InetAddress.getByName("127.0.0.1"), 1258))
+        announce(0)
+        send(gateway2, """{"I":1,"M":252,"A":0,"N":"TWF102Motor"}""")
+        assertTrue(waitFor { devices().size == 2 })
+
+        send(server, """{"M":3,"DK":"127.0.0.2","N":"Bench-A"}""")
+        send(server, """{"M":4,"DK":"127.0.0.3","ROUTER":"lab","PASSWD":"pw"}""")
+        send(server, """{"M":3,"DK":"127.0.0.3","N":"Bench-B"}""")
+        assertTrue(waitFor { devices().map { it.name }.toSet() == setOf("Bench-A", "Bench-B") })
+        assertEquals("lab", devices().single { it.key == "127.0.0.3" }.router)
+        server.close()
+        gateway2.close()
     }
 
     @Test

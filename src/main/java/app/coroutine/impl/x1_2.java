@@ -19,7 +19,7 @@ public final class x1_2 implements g4.a_2 {
             case 0:
                 ((kotlin.jvm.functions.Function1<Object, Object>) a).invoke(b);
                 return t3.m_2.a;
-            case 1: // SuspendBlock's (issue 8): WindowInfoTrackerImpl's awaitClose action
+            case 1: // SuspendBlock's WindowInfoTrackerImpl awaitClose action: removes the layout listener
                 ((f3.j_2) a).b.a((androidx.core.util.Consumer<Object>) b);
                 return t3.m_2.a;
             default:
