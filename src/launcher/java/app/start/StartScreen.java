@@ -2,13 +2,13 @@
 // settings at this machine, launches MainActivity under Robolectric, keeps the main looper turning for -Dseconds, prints
 // the screen's text whenever it changes and writes target/screen.png. Lines on standard input: "tap <text>" clicks what
 // shows that text, "scroll <px>" scrolls the list, "png" writes the picture now; any other line is a stand-in command.
+// The screen is every compose window that shows: the activity's and each open popup's (a menu), the topmost tapped first.
 // Runs only through the start profile (mvn -Pstart test), never with the tests.
 package app.start;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -26,6 +26,7 @@ import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
@@ -33,6 +34,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,8 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class StartScreen {
     private MainActivity activity;
+    /** The compose roots in the order they were made: the activity's first, then popups. */
+    private final List<ViewRootForTest> roots = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
@@ -66,6 +71,13 @@ public class StartScreen {
         reader.setDaemon(true);
         reader.start();
 
+        // An open popup asks for a frame every frame: frames come only as the clock moves, so that idling ends.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ViewRootForTest.Companion.setOnViewCreatedCallback(root -> {
+            roots.add(root);
+            return Unit.INSTANCE;
+        });
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         long end = System.currentTimeMillis() + 1000L * Integer.getInteger("seconds", 30);
@@ -95,7 +107,9 @@ public class StartScreen {
         String arg = words.length > 1 ? words[1] : "";
         switch (words[0]) {
             case "tap": {
-                SemanticsNode node = find(rootNode(), arg);
+                List<ViewRootForTest> shown = shownRoots();
+                SemanticsNode node = null;
+                for (int i = shown.size() - 1; i >= 0 && node == null; i--) node = find(shown.get(i).getSemanticsOwner().getUnmergedRootSemanticsNode(), arg);
                 while (node != null && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) == null) {
                     node = node.getParent();
                 }
@@ -108,7 +122,7 @@ public class StartScreen {
                 return;
             }
             case "scroll": {
-                SemanticsNode node = scrollable(rootNode());
+                SemanticsNode node = scrollable(shownRoots().get(0).getSemanticsOwner().getUnmergedRootSemanticsNode());
                 AccessibilityAction<Function2<Float, Float, Boolean>> scroll = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getScrollBy());
                 scroll.getAction().invoke(0f, Float.parseFloat(arg));
                 return;
@@ -131,24 +145,15 @@ public class StartScreen {
         System.out.println("wrote target/screen.png (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
     }
 
-    private SemanticsNode rootNode() {
-        return composeRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
-    private static ViewRootForTest composeRoot(View view) {
-        if (view instanceof ViewRootForTest) return (ViewRootForTest) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewRootForTest root = composeRoot(((ViewGroup) view).getChildAt(i));
-                if (root != null) return root;
-            }
-        }
-        return null;
+    private List<ViewRootForTest> shownRoots() {
+        List<ViewRootForTest> shown = new ArrayList<>();
+        for (ViewRootForTest root : roots) if (root.getView().isAttachedToWindow()) shown.add(root);
+        return shown;
     }
 
     private List<String> texts() {
         List<String> out = new ArrayList<>();
-        collect(rootNode(), out);
+        for (ViewRootForTest root : shownRoots()) collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         return out;
     }
 

@@ -49,7 +49,7 @@ internal fun rememberModbusScreen(viewModel: DeviceScanViewModel, devices: List<
     return ModbusScreenLambda(manager, viewModel, context, ArrayList(devices.map(::gatewayLabel)), selected, link)
 }
 
-/** Start polls the chosen gateway's drive at address 1 and collects the replies beside it; stop ends both. */
+/** Start polls the chosen gateway's drive at address 1, following a new choice, and collects the replies beside it; stop ends both. */
 @Composable
 internal fun AddressControlCard(manager: ModbusAddressManager, viewModel: DeviceScanViewModel, context: Context) {
     Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -58,7 +58,7 @@ internal fun AddressControlCard(manager: ModbusAddressManager, viewModel: Device
             if (link != null && manager.pollJob == null) {
                 manager.pollJob = manager.transport.launch {
                     launch { manager.collectResponses() }
-                    while (true) manager.startPolling(link)
+                    while (true) manager.startPolling(viewModel.selectedLink() ?: link)
                 }
             }
         }) { Text("开始") }
