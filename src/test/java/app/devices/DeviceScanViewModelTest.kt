@@ -41,12 +41,12 @@ class DeviceScanViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun send(json: String) {
+    private fun send(json: String, from: DatagramSocket = gateway) {
         val bytes = json.toByteArray()
-        gateway.send(DatagramPacket(bytes, bytes.size, InetAddress.getByName("127.0.0.1"), 1258))
+        from.send(DatagramPacket(bytes, bytes.size, InetAddress.getByName("127.0.0.1"), 1258))
     }
 
-    private fun announce(type: Int) = send("""{"I":1,"M":252,"A":$type,"N":"TWF102Motor"}""")
+    private fun announce(type: Int, from: DatagramSocket = gateway) = send("""{"I":1,"M":252,"A":$type,"N":"TWF102Motor"}""", from)
 
     private fun devices() = (viewModel.uiState.value as HomeUiState).devices.map { it as Device }
 
@@ -80,8 +80,7 @@ class DeviceScanViewModelTest {
     fun bootLoaderIsNotRegistered() {
         announce(DeviceTypes.BootLoader.ordinal)
         val gateway2 = DatagramSocket(InetSocketAddress("127.0.0.3", 0))
-        val bytes = """{"I":1,"M":252,"A":0,"N":"TWF102Motor"}""".toByteArray()
-        gateway2.send(DatagramPacket(bytes, bytes.size, InetAddress.getByName("127.0.0.1"), 1258))
+        announce(0, gateway2)
         // The normal announce that follows registers, so the receive path was alive for the BootLoader's.
         assertTrue(waitFor { devices().size == 1 })
         assertEquals(listOf("127.0.0.3"), viewModel.deviceManager.devices.map { it.key })
@@ -92,15 +91,13 @@ class DeviceScanViewModelTest {
     fun serverCommandsBackToBackAreAllCarriedOut() {
         val gateway2 = DatagramSocket(InetSocketAddress("127.0.0.3", 0))
         val server = DatagramSocket(InetSocketAddress("127.0.0.1", 0))
-        fun send(socket: DatagramSocket, json: String) =
-            socket.send(DatagramPacket(json.toByteArray(), json.toByteArray().size, InetAddress.getByName("127.0.0.1"), 1258))
         announce(0)
-        send(gateway2, """{"I":1,"M":252,"A":0,"N":"TWF102Motor"}""")
+        announce(0, gateway2)
         assertTrue(waitFor { devices().size == 2 })
 
-        send(server, """{"M":3,"DK":"127.0.0.2","N":"Bench-A"}""")
-        send(server, """{"M":4,"DK":"127.0.0.3","ROUTER":"lab","PASSWD":"pw"}""")
-        send(server, """{"M":3,"DK":"127.0.0.3","N":"Bench-B"}""")
+        send("""{"M":3,"DK":"127.0.0.2","N":"Bench-A"}""", server)
+        send("""{"M":4,"DK":"127.0.0.3","ROUTER":"lab","PASSWD":"pw"}""", server)
+        send("""{"M":3,"DK":"127.0.0.3","N":"Bench-B"}""", server)
         assertTrue(waitFor { devices().map { it.name }.toSet() == setOf("Bench-A", "Bench-B") })
         assertEquals("lab", devices().single { it.key == "127.0.0.3" }.router)
         server.close()
