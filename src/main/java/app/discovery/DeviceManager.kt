@@ -18,6 +18,7 @@ import java.util.Timer
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -153,13 +154,14 @@ class DeviceManager(
             commandSocket = DatagramSocket(1258)
             broadcastSocket = DatagramSocket(6992)
         }
-        GlobalScope.launch {
+        // The collectors subscribe here, before the receive loops start: a flow drops what it emits while nobody collects.
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
             incoming.h { packet -> receivePacket(packet) }
         }
-        GlobalScope.launch { ServiceStarter() }
-        GlobalScope.launch { ServiceStarter2() }
-        GlobalScope.launch { ServiceStarter3() }
-        GlobalScope.launch { ServiceStarter4() }
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { ServiceStarter() }
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { ServiceStarter2() }
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { ServiceStarter3() }
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { ServiceStarter4() }
         GlobalScope.launch { ServiceStarter5() }
         GlobalScope.launch(Dispatchers.IO) { receiveLoop(commandSocket, incoming) }
         GlobalScope.launch(Dispatchers.IO) { receiveLoop(broadcastSocket, incoming) }

@@ -10,6 +10,9 @@ import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import model.DeviceStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +77,16 @@ class DeviceScanViewModelTest {
         OfflineCheckTask(viewModel.deviceManager, 2).run()
         assertTrue(waitFor { devices().isEmpty() })
         assertFalse(device.online)
+    }
+
+    @Test
+    fun anAnnounceRightAfterTheStartIsNotLostWhileTheDefaultThreadsAreBusy() {
+        viewModel.shutdown()
+        repeat(4) { GlobalScope.launch(Dispatchers.Default) { Thread.sleep(700) } }
+        Thread.sleep(50)
+        start()
+        announce(0)
+        assertTrue(waitFor { devices().size == 1 })
     }
 
     @Test
