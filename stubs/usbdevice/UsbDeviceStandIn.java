@@ -3,6 +3,7 @@
 // every write it gets, answers the app's probe ({"M":11,"R":false}) with its announce {"I","M":252,"A","N"}, and
 // sends the gateway's JSON lines (ID received M 20, ID updated M 21, log M 22, channel setting M 23) or any line.
 // A test: UsbDeviceStandIn.plug(...), then shadowOf(usbManager).addOrUpdateUsbDevice(standIn.device, ...).
+// Only the port that opened it last reads what it sends: a read on a port closed meanwhile gets nothing more.
 package usbdevice;
 
 import android.hardware.usb.IUsbSerialReader;
@@ -11,19 +12,22 @@ import android.hardware.usb.UsbDevice;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class UsbDeviceStandIn {
     private static final Map<String, UsbDeviceStandIn> PLUGGED = new ConcurrentHashMap<>();
+    /** Told what the app does to each device (opened at line settings, each write, port closed); the start prints it. */
+    public static volatile Consumer<String> watcher = what -> { };
 
     public final UsbDevice device;
     private final int id;
@@ -33,7 +37,9 @@ public final class UsbDeviceStandIn {
     public volatile String lineSettings;
     private volatile boolean plugged = true;
     private final List<byte[]> writes = new CopyOnWriteArrayList<>();
-    private final LinkedBlockingDeque<byte[]> toApp = new LinkedBlockingDeque<>();
+    private final ArrayDeque<byte[]> toApp = new ArrayDeque<>();
+    /** The port that has the device open now, or null. */
+    private Object openPort;
 
     private UsbDeviceStandIn(String deviceName, int id, int type, String name) {
         this.device = new UsbDevice.Builder(deviceName, 0x1a86, 0x7523, 0xff, 0, 0, "stand-in", name, "1.0",
@@ -60,13 +66,15 @@ public final class UsbDeviceStandIn {
     }
 
     /** From now on its port fails, as a real one does once the cable is out. */
-    public void unplug() {
+    public synchronized void unplug() {
         plugged = false;
         PLUGGED.remove(device.getDeviceName(), this);
+        notifyAll();
     }
 
-    public void send(String line) {
+    public synchronized void send(String line) {
         toApp.add((line + "\n").getBytes(StandardCharsets.UTF_8));
+        notifyAll();
     }
 
     public void idReceived(int p, int c) throws JSONException {
@@ -96,14 +104,29 @@ public final class UsbDeviceStandIn {
 
     // The port's side.
 
+    public synchronized void open(Object port) throws IOException {
+        check();
+        openPort = port;
+    }
+
+    public synchronized void close(Object port) {
+        if (openPort == port) {
+            openPort = null;
+            notifyAll();
+            watcher.accept(device.getDeviceName() + ": port closed");
+        }
+    }
+
     public void lineSettings(int baudRate, int dataBits, int stopBits, int parity) throws IOException {
         check();
         lineSettings = baudRate + " " + dataBits + " " + stopBits + " " + parity;
+        watcher.accept(device.getDeviceName() + ": opened at " + lineSettings);
     }
 
     public void receive(byte[] data) throws IOException {
         check();
         writes.add(data.clone());
+        watcher.accept(device.getDeviceName() + ": written " + new String(data, StandardCharsets.UTF_8));
         try {
             JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
             if (json.optInt("M") == 11 && !json.optBoolean("R", true)) {
@@ -114,14 +137,21 @@ public final class UsbDeviceStandIn {
         }
     }
 
-    public int transmit(byte[] dest, int timeout) throws IOException {
-        check();
-        byte[] chunk;
+    /** What the device sent, for the port that has it open; waits at most timeout ms while nothing came. */
+    public synchronized int transmit(Object port, byte[] dest, int timeout) throws IOException {
+        long end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeout);
         try {
-            chunk = toApp.poll(timeout, TimeUnit.MILLISECONDS);
+            for (long left; toApp.isEmpty() && plugged && openPort == port && (left = end - System.nanoTime()) > 0; ) {
+                TimeUnit.NANOSECONDS.timedWait(this, left);
+            }
         } catch (InterruptedException e) {
             throw new IOException(e);
         }
+        check();
+        if (openPort != port) {
+            throw new IOException("Connection closed");
+        }
+        byte[] chunk = toApp.poll();
         if (chunk == null) {
             return 0;
         }

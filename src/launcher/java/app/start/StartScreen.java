@@ -1,13 +1,18 @@
 // The start (README): the host's part of a run. It starts the gateway stand-in in this process, points the app's server
 // settings at this machine, launches MainActivity under Robolectric, keeps the main looper turning for -Dseconds, prints
 // the screen's text whenever it changes and writes target/screen.png. Lines on standard input: "tap <text>" clicks what
-// shows that text, "scroll <px>" scrolls the list, "png" writes the picture now; any other line is a stand-in command.
+// shows that text, "scroll <px>" scrolls the list, "png" writes the picture now, "usb ..." plugs serial devices in and
+// out and answers the app's access prompts (printing what the app does to them); any other line is a stand-in command.
 // The screen is every compose window that shows: the activity's and each open popup's (a menu), the topmost tapped first.
 // Runs only through the start profile (mvn -Pstart test), never with the tests.
 package app.start;
 
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.view.View;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -28,7 +33,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
@@ -37,21 +44,44 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowUsbManager;
+
+import usbdevice.UsbDeviceStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = StartScreen.Prompts.class)
 public class StartScreen {
+    /** Robolectric's UsbManager, printing each access prompt that the app raises and keeping the intent that answers it. */
+    @Implements(UsbManager.class)
+    public static class Prompts extends ShadowUsbManager {
+        static final Map<String, PendingIntent> asked = new HashMap<>();
+
+        @Implementation
+        protected void requestPermission(UsbDevice device, PendingIntent answer) {
+            asked.put(device.getDeviceName(), answer);
+            System.out.println("usb " + device.getDeviceName() + ": access prompt");
+        }
+    }
+
+    private static final String USB_COMMANDS = "usb commands: attach N [name], allow N, deny N, log N text, send N line, detach N";
+
     private MainActivity activity;
+    /** The serial devices plugged in by "usb attach N", by N. */
+    private final Map<Integer, UsbDeviceStandIn> usbDevices = new HashMap<>();
     /** The compose roots in the order they were made: the activity's first, then popups. */
     private final List<ViewRootForTest> roots = new ArrayList<>();
 
@@ -70,6 +100,7 @@ public class StartScreen {
         });
         reader.setDaemon(true);
         reader.start();
+        UsbDeviceStandIn.watcher = what -> System.out.println("usb " + what);
 
         // An open popup asks for a frame every frame: frames come only as the clock moves, so that idling ends.
         ShadowChoreographer.setPaused(true);
@@ -87,7 +118,11 @@ public class StartScreen {
             for (String command; (command = commands.poll()) != null; ) {
                 if (command.isEmpty()) continue;
                 System.out.println("> " + command);
-                run(command, gateways);
+                try {
+                    run(command, gateways);
+                } catch (RuntimeException | JSONException e) {
+                    System.out.println("not done: " + e);
+                }
             }
             ShadowLooper.idleMainLooper();
             String screen = String.join(" | ", texts());
@@ -102,7 +137,7 @@ public class StartScreen {
     }
 
     /** Runs one line; the stand-in prints its own confirmation, the rest print here. */
-    private void run(String command, GatewayStandIn gateways) throws IOException {
+    private void run(String command, GatewayStandIn gateways) throws IOException, JSONException {
         String[] words = command.split("\\s+", 2);
         String arg = words.length > 1 ? words[1] : "";
         switch (words[0]) {
@@ -130,8 +165,62 @@ public class StartScreen {
             case "png":
                 png();
                 return;
+            case "usb":
+                usb(arg.split("\\s+", 3));
+                return;
             default:
                 gateways.command(command);
+        }
+    }
+
+    /** The host's part for a serial device: plugged in or out, the person's answer to its access prompt, a line it sends. */
+    private void usb(String[] words) throws JSONException {
+        int n = words.length > 1 ? Integer.parseInt(words[1]) : 0;
+        String rest = words.length > 2 ? words[2] : "";
+        ShadowUsbManager host = Shadows.shadowOf(activity.getSystemService(UsbManager.class));
+        UsbDeviceStandIn device = usbDevices.get(n);
+        if (device == null && !words[0].equals("attach")) {
+            System.out.println(USB_COMMANDS);
+            return;
+        }
+        switch (words[0]) {
+            case "attach":
+                device = UsbDeviceStandIn.plug(String.format("/dev/bus/usb/001/%03d", n), n, 0, rest.isEmpty() ? "TWF102Motor" : rest);
+                usbDevices.put(n, device);
+                host.addOrUpdateUsbDevice(device.device, false);
+                activity.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device.device));
+                return;
+            case "allow":
+            case "deny": {
+                PendingIntent prompt = Prompts.asked.get(device.device.getDeviceName());
+                if (prompt == null) {
+                    System.out.println("no access prompt for usb device " + n);
+                    return;
+                }
+                boolean allow = words[0].equals("allow");
+                if (allow) host.addOrUpdateUsbDevice(device.device, true);
+                try {
+                    prompt.send(activity, 0, new Intent().putExtra(UsbManager.EXTRA_DEVICE, device.device)
+                            .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, allow));
+                } catch (PendingIntent.CanceledException e) {
+                    System.out.println("the app's prompt intent is cancelled");
+                }
+                return;
+            }
+            case "log":
+                device.log(rest);
+                return;
+            case "send":
+                device.send(rest);
+                return;
+            case "detach":
+                device.unplug();
+                usbDevices.remove(n);
+                host.removeUsbDevice(device.device);
+                activity.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, device.device));
+                return;
+            default:
+                System.out.println(USB_COMMANDS);
         }
     }
 

@@ -32,6 +32,7 @@ public class UsbSerialPort {
         if (end == null) {
             throw new IOException("No device at " + device.getDeviceName());
         }
+        end.open(this);
         this.connection = connection;
         this.farEnd = end;
     }
@@ -49,7 +50,7 @@ public class UsbSerialPort {
 
     /** Bytes the device sent, at most dest.length; 0 when none came within timeout ms. */
     public int read(byte[] dest, int timeout) throws IOException {
-        return farEnd().transmit(dest, timeout);
+        return farEnd().transmit(this, dest, timeout);
     }
 
     public void close() throws IOException {
@@ -57,8 +58,12 @@ public class UsbSerialPort {
         if (open == null) {
             throw new IOException("Already closed");
         }
+        UsbDeviceStandIn end = farEnd;
         connection = null;
         farEnd = null;
+        if (end != null) {
+            end.close(this);
+        }
         open.close();
     }
 
