@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -68,7 +69,8 @@ public class StartScreen {
     /** Robolectric's UsbManager, printing each access prompt that the app raises and keeping the intent that answers it. */
     @Implements(UsbManager.class)
     public static class Prompts extends ShadowUsbManager {
-        static final Map<String, PendingIntent> asked = new HashMap<>();
+        // Written on the app's background and timer threads, read on the main thread.
+        static final Map<String, PendingIntent> asked = new ConcurrentHashMap<>();
 
         @Implementation
         protected void requestPermission(UsbDevice device, PendingIntent answer) {
