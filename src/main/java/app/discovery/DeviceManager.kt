@@ -16,6 +16,7 @@ import java.net.InetAddress
 import java.net.NetworkInterface
 import java.util.Timer
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -42,7 +43,7 @@ class DeviceManager(
     private val responseChannel: w_2<ByteArray> = x_2.a<ByteArray>(7)
     @JvmField val heartbeatTimer = Timer()
 
-    @JvmField var devices: MutableList<Device> = mutableListOf()
+    @JvmField var devices: MutableList<Device> = CopyOnWriteArrayList()
     private val deviceBroadcast: w_2<Device> = x_2.a<Device>(7)
     private val statusChannel: w_2<Boolean> = x_2.a<Boolean>(7)
     @JvmField val lastDeviceHeartbeat = ConcurrentHashMap<String, Long>()
@@ -150,9 +151,15 @@ class DeviceManager(
             commandSocket = DatagramSocket(1258)
             broadcastSocket = DatagramSocket(6992)
         } catch (e: Exception) {
-            // 第一次绑定失败时再试一次
-            commandSocket = DatagramSocket(1258)
-            broadcastSocket = DatagramSocket(6992)
+            // 第一次绑定失败时再试一次, with the port the first try bound free again
+            if (::commandSocket.isInitialized) commandSocket.close()
+            try {
+                commandSocket = DatagramSocket(1258)
+                broadcastSocket = DatagramSocket(6992)
+            } finally {
+                // A manager whose retry failed too keeps no timer and no open socket.
+                if (!::broadcastSocket.isInitialized) { heartbeatTimer.cancel(); if (::commandSocket.isInitialized) commandSocket.close() }
+            }
         }
         // The collectors subscribe here, before the receive loops start: a flow drops what it emits while nobody collects.
         GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {

@@ -669,20 +669,20 @@ class SuspendBlock : z3.i_2, g4.e_2 {
                                         break
                                     }
                                     // An intersection that equals neither rect means the two only
-                                    // partly overlap. The entry at index then receives
-                                    // callInterrupted through its b.m.
+                                    // partly overlap. The entries from the last one down to index
+                                    // then receive callInterrupted through their b.m.
                                     if (commonAnchor != parentRect) {
                                         val callInterrupted = CancellationException(
                                             "bringIntoView call interrupted by a newer, non-overlapping call"
                                         )
                                         var lastIndex = insertResponderAtOffset.f - 1
-                                        if (lastIndex <= index) {
+                                        if (lastIndex >= index) {
                                             while (true) {
-                                                (insertResponderAtOffset.d[index] as n.h_2).b.m(callInterrupted)
+                                                (insertResponderAtOffset.d[lastIndex] as n.h_2).b.m(callInterrupted)
                                                 if (lastIndex == index) {
                                                     break
                                                 }
-                                                lastIndex++
+                                                lastIndex--
                                             }
                                         }
                                     }
