@@ -77,7 +77,7 @@ class UsbDeviceManager(
     val cache = ConcurrentHashMap<String, Any>()
 
     // 已请求权限的设备，防止重复弹窗
-    @JvmField val requestedDevices = LinkedHashSet<String>()
+    @JvmField val requestedDevices: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     // ========== 权限申请 ==========
 
