@@ -156,9 +156,11 @@ class DeviceManager(
             try {
                 commandSocket = DatagramSocket(1258)
                 broadcastSocket = DatagramSocket(6992)
-            } finally {
+            } catch (retryError: Exception) {
                 // A manager whose retry failed too keeps no timer and no open socket.
-                if (!::broadcastSocket.isInitialized) { heartbeatTimer.cancel(); if (::commandSocket.isInitialized) commandSocket.close() }
+                heartbeatTimer.cancel()
+                if (::commandSocket.isInitialized) commandSocket.close()
+                throw retryError
             }
         }
         // The collectors subscribe here, before the receive loops start: a flow drops what it emits while nobody collects.
