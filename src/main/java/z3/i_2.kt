@@ -49,22 +49,3 @@ abstract class i_2(private val arityValue: Int, private val completion: x3.d_2?)
 
     private fun raw(result: Result<Any?>): Any? = result.exceptionOrNull()?.let { x3.d_2.failure(it) } ?: result.getOrNull()
 }
-
-/** A suspend block whose body is a suspend function: n runs run() with this block as its continuation. */
-abstract class SuspendBody(completion: x3.d_2?) : i_2(2, completion) {
-    private var started = false
-
-    protected abstract suspend fun run()
-
-    override fun f(first: Any?, second: Any?): Any? = (i(first, second as x3.d_2) as i_2).n(t3.m_2.a)
-
-    override fun n(result: Any?): Any? {
-        support.CommandArguments.throwOnFailure(result)
-        if (!started) {
-            started = true
-            val body: suspend () -> Unit = { run() }
-            if (body.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        }
-        return t3.m_2.a
-    }
-}

@@ -4,6 +4,6 @@
  */
 package app.compat;
 
-import support.CommandArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 public abstract class ScrollInDirectionAction extends CommandArguments {}

@@ -3,6 +3,6 @@
  */
 package app.compat;
 
-import support.CommandArguments;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 
 public abstract class SetProgressAction extends CommandArguments {}

@@ -14,6 +14,9 @@ import app.core.DeviceFilter;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 import t4.g0_2;
@@ -49,7 +52,7 @@ public final class DeviceListUpdater implements t4.h_2 {
                         break;
                     }
                     match = it.next();
-                    if (h4.i_2.a(((Device) match).key, device.key)) {
+                    if (Intrinsics.areEqual(((Device) match).key, device.key)) {
                         break;
                     }
                 }
@@ -69,8 +72,8 @@ public final class DeviceListUpdater implements t4.h_2 {
                 viewModel.saveHistoryDevices();
                 Object result = viewModel.requestChannel.a(devices, continuation);
                 // The COROUTINE_SUSPENDED marker is passed through unchanged so the caller can
-                // resume later; any other result is replaced by t3.m_2.a.
-                return result != y3.a_2.COROUTINE_SUSPENDED ? t3.m_2.a : result;
+                // resume later; any other result is replaced by Unit.INSTANCE.
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 1: {
                 Device device = (Device) obj;
@@ -84,28 +87,28 @@ public final class DeviceListUpdater implements t4.h_2 {
                         break;
                     }
                     match = it.next();
-                    if (h4.i_2.a(((Device) match).key, device.key)) {
+                    if (Intrinsics.areEqual(((Device) match).key, device.key)) {
                         break;
                     }
                 }
                 Device existing = (Device) match;
                 // Only a device already present changes anything; an unknown id leaves the state,
-                // the history and requestChannel untouched and returns t3.m_2.a.
+                // the history and requestChannel untouched and returns Unit.INSTANCE.
                 if (existing != null) {
                     devices.remove(existing);
                     uiState.i(null, HomeUiState.copyState((HomeUiState) uiState.getValue(), devices, null, null, false, 62));
                     viewModel.saveHistoryDevices();
                     Object result = viewModel.requestChannel.a(devices, continuation);
-                    if (result == y3.a_2.COROUTINE_SUSPENDED) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                 }
-                return t3.m_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 // obj is cast to JSONObject, so this kind must only receive JSON messages.
                 HomeComponents.handleMessage(viewModel, (JSONObject) obj);
-                return t3.m_2.a;
+                return Unit.INSTANCE;
             default: {
                 Device device = (Device) obj;
                 g0_2 uiState = viewModel.uiState;
@@ -118,7 +121,7 @@ public final class DeviceListUpdater implements t4.h_2 {
                         break;
                     }
                     match = it.next();
-                    if (h4.i_2.a(((Device) match).key, device.key)) {
+                    if (Intrinsics.areEqual(((Device) match).key, device.key)) {
                         break;
                     }
                 }
@@ -132,7 +135,7 @@ public final class DeviceListUpdater implements t4.h_2 {
                 // Same steps as kind 0, but history is not saved.
                 uiState.i(null, HomeUiState.copyState((HomeUiState) uiState.getValue(), devices, null, null, false, 62));
                 Object result = viewModel.requestChannel.a(devices, continuation);
-                return result != y3.a_2.COROUTINE_SUSPENDED ? t3.m_2.a : result;
+                return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
         }
     }

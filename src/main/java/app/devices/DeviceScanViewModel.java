@@ -39,6 +39,8 @@ import app.core.Device;
 import app.core.DeviceFilter;
 import app.core.DeviceListener;
 
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -153,7 +155,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
             Context context = this.context;
             // A missing context never falls through: h4.i_2.h is called and then null is thrown.
             if (context == null) {
-                h4.i_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
 
@@ -184,7 +186,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
             }
 
             String json = new JSONArray((Collection) u3.k_2.i0(entries)).toString();
-            h4.i_2.d(json, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
             a.a_2.W(historyFile, json);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -202,11 +204,11 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
         deviceManager.commandSocket.close();
         UsbDeviceManager usbDeviceManager = this.usbDeviceManager;
         Collection connections = usbDeviceManager.connections.values();
-        h4.i_2.d(connections, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(connections, "<get-values>(...)");
         Iterator iterator = u3.k_2.i0((Iterable) connections).iterator();
         while (iterator.hasNext()) {
             Object connection = iterator.next();
-            h4.i_2.b(connection);
+            Intrinsics.checkNotNull(connection);
             usbDeviceManager.closeSession((UsbConnection) connection);
         }
 
@@ -221,14 +223,14 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
      * also drops the old entry.
      */
     public final void upsertDevice(Device device) {
-        h4.i_2.e(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         g0_2 state = this.uiState;
         ArrayList devices = u3.k_2.j0(((HomeUiState) state.getValue()).devices);
         Object existing = null;
         Iterator iterator = devices.iterator();
         while (iterator.hasNext()) {
             Device candidate = (Device) iterator.next();
-            if (h4.i_2.a(candidate.key, device.key)) {
+            if (Intrinsics.areEqual(candidate.key, device.key)) {
                 existing = candidate;
                 break;
             }
@@ -258,7 +260,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
         try {
             Context context = this.context;
             if (context == null) {
-                h4.i_2.h("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
 
@@ -284,7 +286,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
 
             option.put("messages", messages.toString());
             String json = option.toString();
-            h4.i_2.d(json, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
             a.a_2.W(optionFile, json);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -296,7 +298,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
      * made at 9:07 on March 5 with text "ok" becomes "03-05 09:07 ok".
      */
     public final void appendLog(String context) {
-        h4.i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object[] timeParts = new Object[4];
         LocalDateTime now = LocalDateTime.now();
         timeParts[0] = now.getMonthValue();
@@ -314,78 +316,78 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
 
     @Override
     public final void onMessage5(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
-        throw new t3.f_2("An operation is not implemented: Not yet implemented");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public final void onMessage6(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage7(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage8(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage9(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage10(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage11(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage12(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage13(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage14(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage15(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage16(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage17(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage18(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage19(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     /**
@@ -394,7 +396,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
      */
     @Override
     public final void onIdUpdated(JSONObject jsonObject) throws JSONException {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         String message = "服务器更新ID至" + jsonObject.getInt("C");
         this.appendLog(message);
         this.idReady.setValue(false);
@@ -410,46 +412,46 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
 
     @Override
     public final void onMessage20(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage21(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage22(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onLogMessage(JSONObject jsonObject) throws JSONException {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         // getString throws JSONException when C is missing, so nothing is logged in that case.
         String message = jsonObject.getString("C");
-        h4.i_2.d(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         this.appendLog(message);
     }
 
     @Override
     public final void onMessage23(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage24(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage25(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage26(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     /**
@@ -460,15 +462,15 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
      */
     @Override
     public final void onChannelSetting(JSONObject jsonObject) throws JSONException {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         p1_2 channelSettings = this.channelSettings;
         int station = jsonObject.getInt("S");
         int param = jsonObject.getInt("P");
         String name = jsonObject.getString("N");
         String content = jsonObject.getString("C");
         int id = jsonObject.getInt("I");
-        h4.i_2.b(name);
-        h4.i_2.b(content);
+        Intrinsics.checkNotNull(name);
+        Intrinsics.checkNotNull(content);
         ChannelSetting setting = new ChannelSetting(id, param, station, name, content);
         // The ArrayList inside channelSettings is changed in place. Only deviceLabels receives a
         // new value.
@@ -522,40 +524,40 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
 
     @Override
     public final void onMessage27(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage28(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
-        throw new t3.f_2("An operation is not implemented: Not yet implemented");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public final void onMessage29(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage30(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
-        throw new t3.f_2("An operation is not implemented: Not yet implemented");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public final void onMessage31(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
-        throw new t3.f_2("An operation is not implemented: Not yet implemented");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public final void onMessage32(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage33(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     /**
@@ -564,7 +566,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
      */
     @Override
     public final void onIdReceived(JSONObject jsonObject) throws JSONException {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         if (jsonObject.getInt("P") == 0) {
             Integer id = jsonObject.getInt("C");
             this.deviceId.setValue(id);
@@ -576,47 +578,47 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
 
     @Override
     public final void onMessage34(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onMessage35(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void updateDeviceName(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void updateRouterCredentials(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onCommand0(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onCommand1(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onCommand2(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onCommand3(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
     public final void onCommand4(JSONObject jsonObject) {
-        h4.i_2.e(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

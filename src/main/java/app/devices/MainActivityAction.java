@@ -15,9 +15,11 @@ import com.quaderel.ModbusAddr.MainActivity;
 
 import app.core.Device;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import t4.g0_2;
 
-public final class MainActivityAction extends h4.j_2 implements g4.a_2 {
+public final class MainActivityAction extends Lambda<Object> implements g4.a_2 {
     public final int variant;
     public final MainActivity activity;
 
@@ -43,7 +45,7 @@ public final class MainActivityAction extends h4.j_2 implements g4.a_2 {
                     HomeUiState state = HomeUiState.copyState((HomeUiState) stateFlow.getValue(), null, null, null, false, 51);
                     stateFlow.i(null, state);
                 }
-                return t3.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 MainActivity mainActivity = this.activity;
                 // Created only on the first call and reused afterwards. The bundle stays null when

@@ -21,6 +21,7 @@ import app.core.DeviceListener;
 import app.usb.UsbDeviceManager;
 import app.discovery.DeviceManager;
 import app.discovery.EventSender;
+import kotlin.jvm.internal.Intrinsics;
 import q4.d1_2;
 import q4.j1_2;
 
@@ -80,7 +81,7 @@ public final class OfflineCheckTask extends TimerTask {
                                 device.connectionType = ConnectionType.offLine;
                                 // The address is reset to the loopback address 127.0.0.1.
                                 InetAddress byName = InetAddress.getByName("127.0.0.1");
-                                h4.i_2.d(byName, "getByName(...)");
+                                Intrinsics.checkNotNullExpressionValue(byName, "getByName(...)");
                                 device.address = byName;
                                 EventSender sender = new EventSender(deviceManager, device, null, 2);
                                 x3.k_2 context = null;

@@ -4,16 +4,19 @@
  */
 package app.devices
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
+import suspending.SuspendBody
 
 class ViewModelCoroutine(
     private val viewModel: DeviceScanViewModel,
-    completion: x3.d_2?,
+    completion: Continuation<Any?>?,
     private val job: Int,
-) : z3.SuspendBody(completion) {
+) : SuspendBody(completion) {
 
-    override fun i(value: Any?, completion: x3.d_2): x3.d_2 = ViewModelCoroutine(viewModel, completion, job)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = ViewModelCoroutine(viewModel, completion as Continuation<Any?>, job)
 
     override suspend fun run() {
         val manager = viewModel.deviceManager

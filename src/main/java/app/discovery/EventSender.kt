@@ -2,15 +2,18 @@
 package app.discovery
 
 import app.core.Device
+import kotlin.coroutines.Continuation
+import suspending.SuspendBody
 
 class EventSender(
     private val manager: DeviceManager,
     private val device: Device,
-    completion: x3.d_2?,
+    completion: Continuation<Any?>?,
     private val code: Int,
-) : z3.SuspendBody(completion) {
+) : SuspendBody(completion) {
 
-    override fun i(value: Any?, completion: x3.d_2): x3.d_2 = EventSender(manager, device, completion, code)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = EventSender(manager, device, completion as Continuation<Any?>, code)
 
     override suspend fun run() = manager.EventSender(device, code)
 }

@@ -5,31 +5,32 @@
  */
 package app.usb;
 
-import functions.UnaryFunction;
 import app.core.Device;
-import h4.i_2;
-import h4.j_2;
 
-public final class ConnectionLabelFunction extends j_2 implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConnectionLabelFunction extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * Shared stateless instance; arity 1 matches invoke's single argument.
      */
     public static final ConnectionLabelFunction INSTANCE = new ConnectionLabelFunction(1);
 
-    @Override // functions.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         UsbConnection connection = (UsbConnection) it;
-        i_2.e(connection, "it");
+        Intrinsics.checkNotNullParameter(connection, "it");
         StringBuilder sb = new StringBuilder("conn");
         sb.append(connection.device.getDeviceId());
         sb.append("(id=");
         Device state = connection.state;
         // The connection's state must already be set; UsbConnection leaves it null until assigned.
-        i_2.b(state);
+        Intrinsics.checkNotNull(state);
         sb.append(state.index);
         sb.append(",online=");
         Device currentState = connection.state;
-        i_2.b(currentState);
+        Intrinsics.checkNotNull(currentState);
         sb.append(currentState.online);
         sb.append(')');
         return sb.toString();

@@ -9,20 +9,15 @@ package app.usb;
 
 import android.hardware.usb.UsbDevice;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import x3.d_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.BinaryFunction;
-
-import support.CommandArguments;
-
-import suspending.SuspendLambdaBase;
-
-import q4.v_2;
-
-public final class DeviceEventCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class DeviceEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // 0 = attached, 1 = permission granted, 2 = detached
     public final int kind;
@@ -31,7 +26,7 @@ public final class DeviceEventCoroutine extends SuspendLambdaBase implements Bin
 
     public final UsbDevice device;
 
-    public DeviceEventCoroutine(UsbDeviceManager usbDeviceManager, UsbDevice usbDevice, d_2 completion, int kind) {
+    public DeviceEventCoroutine(UsbDeviceManager usbDeviceManager, UsbDevice usbDevice, Continuation<Object> completion, int kind) {
         // Arity 2 matches invoke's scope and continuation pair.
         super(2, completion);
         this.kind = kind;
@@ -40,47 +35,47 @@ public final class DeviceEventCoroutine extends SuspendLambdaBase implements Bin
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         // Copies keep manager, device and kind but take the new completion; any kind other than 0
         // or 1 is treated as 2.
         switch (this.kind) {
             case 0:
                 UsbDeviceManager usbDeviceManager = this.manager;
                 UsbDevice usbDevice = this.device;
-                return new DeviceEventCoroutine(usbDeviceManager, usbDevice, completion, 0);
+                return new DeviceEventCoroutine(usbDeviceManager, usbDevice, (Continuation<Object>) completion, 0);
             case 1:
                 UsbDeviceManager permissionManager = this.manager;
                 UsbDevice permissionDevice = this.device;
-                return new DeviceEventCoroutine(permissionManager, permissionDevice, completion, 1);
+                return new DeviceEventCoroutine(permissionManager, permissionDevice, (Continuation<Object>) completion, 1);
             default:
                 UsbDeviceManager detachManager = this.manager;
                 UsbDevice detachDevice = this.device;
-                return new DeviceEventCoroutine(detachManager, detachDevice, completion, 2);
+                return new DeviceEventCoroutine(detachManager, detachDevice, (Continuation<Object>) completion, 2);
         }
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        d_2 completion = d_2.of((Continuation<?>) obj2);
-        v_2 scope = (v_2) obj;
+        Continuation<?> completion = (Continuation<?>) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
         switch (kind) {
             case 0:
                 // A fresh instance runs the work, so this one's continuation is not reused.
                 // invokeSuspend returns without suspending in every branch, so unit is returned
                 // directly.
                 DeviceEventCoroutine attachCoroutine = (DeviceEventCoroutine) create(scope, completion);
-                Unit unit = t3.m_2.a;
+                Unit unit = Unit.INSTANCE;
                 attachCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 DeviceEventCoroutine permissionCoroutine = (DeviceEventCoroutine) create(scope, completion);
-                Unit permissionUnit = t3.m_2.a;
+                Unit permissionUnit = Unit.INSTANCE;
                 permissionCoroutine.invokeSuspend(permissionUnit);
                 return permissionUnit;
             default:
                 DeviceEventCoroutine detachCoroutine = (DeviceEventCoroutine) create(scope, completion);
-                Unit detachUnit = t3.m_2.a;
+                Unit detachUnit = Unit.INSTANCE;
                 detachCoroutine.invokeSuspend(detachUnit);
                 return detachUnit;
         }
@@ -89,22 +84,22 @@ public final class DeviceEventCoroutine extends SuspendLambdaBase implements Bin
     @Override
     public final Object invokeSuspend(Object obj) {
         int kind = this.kind;
-        Unit unit = t3.m_2.a;
+        Unit unit = Unit.INSTANCE;
         UsbDevice usbDevice = this.device;
         UsbDeviceManager usbDeviceManager = this.manager;
         switch (kind) {
             case 0:
                 // The resume value is passed to throwOnFailure before any device work starts.
-                CommandArguments.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 usbDeviceManager.handleDevice(usbDevice);
                 return unit;
             case 1:
-                CommandArguments.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // A permission grant reruns the attach path for the same device.
                 usbDeviceManager.handleDevice(usbDevice);
                 return unit;
             default:
-                CommandArguments.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Both maps are keyed by device name, so the pending entry is dropped even when no
                 // connection was ever opened.
                 usbDeviceManager.requestedDevices.remove(usbDevice.getDeviceName());

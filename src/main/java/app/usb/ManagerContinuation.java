@@ -4,11 +4,11 @@
  */
 package app.usb;
 
-import y3.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import suspending.ContinuationBase;
-
-public final class ManagerContinuation extends ContinuationBase {
+public final class ManagerContinuation extends ContinuationImpl {
 
     /**
      * Value delivered on the latest resume.
@@ -19,7 +19,7 @@ public final class ManagerContinuation extends ContinuationBase {
 
     public final UsbDeviceManager manager;
 
-    public ManagerContinuation(UsbDeviceManager usbDeviceManager, ContinuationBase completion) {
+    public ManagerContinuation(UsbDeviceManager usbDeviceManager, Continuation<Object> completion) {
         super(completion);
         this.manager = usbDeviceManager;
     }
@@ -32,6 +32,6 @@ public final class ManagerContinuation extends ContinuationBase {
         this.manager.sendAsync(0, null, this);
         // Always reports suspension to the caller; the re-entered sendAsync call carries on the
         // work.
-        return a_2.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

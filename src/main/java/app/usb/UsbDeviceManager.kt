@@ -27,13 +27,13 @@ import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.util.Timer
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import runtime.LongRef
 import org.json.JSONObject
 
 /**
@@ -275,7 +275,7 @@ class UsbDeviceManager(
     }
 
     // The holder's outbound packets, each written to the port of the connection it holds, until cancelled.
-    private suspend fun UsbConnectionHolder.send(uid: Int): Unit = outbound.collect(UsbPacketWriter(this, LongRef(), uid))
+    private suspend fun UsbConnectionHolder.send(uid: Int): Unit = outbound.collect(UsbPacketWriter(this, Ref.LongRef(), uid))
 
     // Reads the port while the connection is open, one JSON message a line: an announce (the probe's answer)
     // becomes the state device, any other message goes to this manager's method for its M code. The session

@@ -2,41 +2,39 @@
  * Collects DatagramPackets and writes each one's data array to the serial port of the holder's
  * current connection, with a 1000 ms timeout. Write errors are printed and swallowed, so
  * collection keeps going. Without a valid connection the packet is dropped and a message is
- * printed, throttled by a timestamp kept in a LongRef that the creator passes in.
+ * printed, throttled by a timestamp kept in a Ref.LongRef that the creator passes in.
  */
 package app.usb;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
-import x3.d_2;
-
-import flows.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.net.DatagramPacket;
 
-import runtime.LongRef;
-
-public final class UsbPacketWriter implements ValueCollector {
+public final class UsbPacketWriter implements FlowCollector<Object> {
 
     public final UsbConnectionHolder holder;
 
-    public final LongRef lastDropLog;
+    public final Ref.LongRef lastDropLog;
 
     /**
      * Used only in the drop message.
      */
     public final int uid;
 
-    public UsbPacketWriter(UsbConnectionHolder usbConnectionHolder, LongRef lastDropLog, int uid) {
+    public UsbPacketWriter(UsbConnectionHolder usbConnectionHolder, Ref.LongRef lastDropLog, int uid) {
         this.holder = usbConnectionHolder;
         this.lastDropLog = lastDropLog;
         this.uid = uid;
     }
 
-    @Override // flows.ValueCollector
-    public final Object emit(Object obj, d_2 continuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         DatagramPacket datagramPacket = (DatagramPacket) obj;
-        Unit unit = t3.m_2.a;
+        Unit unit = Unit.INSTANCE;
         // The volatile field is read once, so the check and the write use the same connection.
         UsbConnection usbConnection = this.holder.connection;
         if (usbConnection != null && usbConnection.valid) {
@@ -53,11 +51,11 @@ public final class UsbPacketWriter implements ValueCollector {
         }
         // Dropped writes are logged at most once every five seconds
         long currentTimeMillis = System.currentTimeMillis();
-        LongRef lastLog = this.lastDropLog;
+        Ref.LongRef lastLog = this.lastDropLog;
         // Example: with the last log at 10000 ms, a drop at 12000 prints nothing, while a drop at
         // 15000 prints and moves the mark to 15000.
-        if (currentTimeMillis - lastLog.value >= 5000) {
-            lastLog.value = currentTimeMillis;
+        if (currentTimeMillis - lastLog.element >= 5000) {
+            lastLog.element = currentTimeMillis;
             Integer deviceId = null;
             // A null connection prints null for both conn and valid.
             Boolean valid = usbConnection == null ? null : Boolean.valueOf(usbConnection.valid);

@@ -14,6 +14,7 @@ import app.devices.DeviceScanViewModel
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.DatagramPacket
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -146,13 +147,13 @@ class UsbDeviceManagerTest {
     fun droppedWritesAreLoggedAtMostOnceInFiveSeconds() {
         val printed = ByteArrayOutputStream()
         val console = System.out
-        val lastLog = runtime.LongRef()
+        val lastLog = Ref.LongRef()
         val writer = UsbPacketWriter(UsbConnectionHolder(), lastLog, 7)
         System.setOut(PrintStream(printed))
         try {
             repeat(3) {
-                writer.emit(DatagramPacket(ByteArray(1), 1), null as x3.d_2?)
-                if (it == 1) lastLog.value -= 5000
+                runBlocking { writer.emit(DatagramPacket(ByteArray(1), 1)) }
+                if (it == 1) lastLog.element -= 5000
             }
         } finally {
             System.setOut(console)
