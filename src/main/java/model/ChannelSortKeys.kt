@@ -3,12 +3,8 @@ package model
 
 object ChannelSortKeys {
     @JvmField
-    val firstKey: g4.c_2 = object : g4.c_2 {
-        override fun invoke(setting: Any?): Any? = (setting as ChannelSetting).station
-    }
+    val firstKey: (Any?) -> Any? = { setting -> (setting as ChannelSetting).station }
 
     @JvmField
-    val secondKey: g4.c_2 = object : g4.c_2 {
-        override fun invoke(setting: Any?): Any? = (setting as ChannelSetting).param
-    }
+    val secondKey: (Any?) -> Any? = { setting -> (setting as ChannelSetting).param }
 }

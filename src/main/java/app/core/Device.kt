@@ -4,21 +4,20 @@ package app.core
 import app.types.DeviceTypes
 import java.net.InetAddress
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import t4.w_2
-import t4.x_2
 
 class Device(
     connectionType: ConnectionType,
     @JvmField var deviceTypeEnum: DeviceTypes,
     @JvmField var address: InetAddress,
     @JvmField var port: Int,
-    @JvmField val handler: w_2<ByteArray> = x_2.a(7),
-    @JvmField val sender: w_2<ByteArray>? = null,
-    @JvmField val scope: w_2<ByteArray>? = null,
-    @JvmField val statusChannel: w_2<Device>? = null,
-    @JvmField val statusChannel2: w_2<JSONObject>? = null,
+    @JvmField val handler: MutableSharedFlow<ByteArray> = MutableSharedFlow(),
+    @JvmField val sender: MutableSharedFlow<ByteArray>? = null,
+    @JvmField val scope: MutableSharedFlow<ByteArray>? = null,
+    @JvmField val statusChannel: MutableSharedFlow<Device>? = null,
+    @JvmField val statusChannel2: MutableSharedFlow<JSONObject>? = null,
     @JvmField var name: String = "",
     @JvmField var index: Int = 0,
     @JvmField val key: String = DeviceFilter.generateUID(address),
@@ -36,10 +35,10 @@ class Device(
 
     // Each packet routed to this device: an announce re-announces it, any other message goes on as a request.
     private val collector = GlobalScope.launch {
-        handler.h { bytes ->
+        handler.collect { bytes ->
             try {
                 val packet = JSONObject(String(bytes, Charsets.UTF_8))
-                if (packet.optInt("M") == DeviceListener.CODE_ANNOUNCE) statusChannel?.a(this@Device) else statusChannel2?.a(packet)
+                if (packet.optInt("M") == DeviceListener.CODE_ANNOUNCE) statusChannel?.emit(this@Device) else statusChannel2?.emit(packet)
             } catch (e: Exception) {
                 println("device $key packet error: ${e.message}")
             }

@@ -3,7 +3,7 @@
  * Kind 0 and the default upsert a Device into the list from uiState, matching on deviceId and
  * keeping the device only if DeviceFilter.accepts it. Kind 1 removes a matching device. Kind 2
  * passes a JSONObject to HomeComponents.handleMessage. Every list change writes a new HomeUiState
- * and then hands the list to requestChannel.a. When that call suspends, the method returns the
+ * and then hands the list to requestChannel.emit. When that call suspends, the method returns the
  * suspension marker.
  */
 package app.devices;
@@ -11,18 +11,22 @@ package app.devices;
 import app.core.Device;
 import app.core.DeviceFilter;
 
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.json.JSONObject;
 
-import t4.g0_2;
 import ui.HomeComponents;
 
-public final class DeviceListUpdater implements t4.h_2 {
+public final class DeviceListUpdater implements FlowCollector<Object> {
     public final int kind;
     public final DeviceScanViewModel viewModel;
 
@@ -32,7 +36,7 @@ public final class DeviceListUpdater implements t4.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, x3.d_2 continuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         // Kind 0 and the default branch differ only in that the default never calls
         // saveHistoryDevices.
         int i = this.kind;
@@ -40,8 +44,8 @@ public final class DeviceListUpdater implements t4.h_2 {
         switch (i) {
             case 0: {
                 Device device = (Device) obj;
-                g0_2 uiState = viewModel.uiState;
-                List devices = u3.k_2.j0(((HomeUiState) uiState.getValue()).devices);
+                MutableStateFlow uiState = viewModel.uiState;
+                List devices = CollectionsKt.toMutableList((Collection) ((HomeUiState) uiState.getValue()).devices);
                 Object match;
                 // Linear search for the first device whose deviceId equals the incoming one; match
                 // stays null when none does.
@@ -66,19 +70,19 @@ public final class DeviceListUpdater implements t4.h_2 {
                 if (DeviceFilter.accepts(device)) {
                     devices.add(device);
                 }
-                // The new state is set before saveHistoryDevices and requestChannel.a run, so both
+                // The new state is set before saveHistoryDevices and requestChannel.emit run, so both
                 // follow the updated list.
-                uiState.i(null, HomeUiState.copyState((HomeUiState) uiState.getValue(), devices, null, null, false, 62));
+                uiState.setValue(HomeUiState.copyState((HomeUiState) uiState.getValue(), devices, null, null, false, 62));
                 viewModel.saveHistoryDevices();
-                Object result = viewModel.requestChannel.a(devices, continuation);
+                Object result = viewModel.requestChannel.emit(devices, continuation);
                 // The COROUTINE_SUSPENDED marker is passed through unchanged so the caller can
                 // resume later; any other result is replaced by Unit.INSTANCE.
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 1: {
                 Device device = (Device) obj;
-                g0_2 uiState = viewModel.uiState;
-                List devices = u3.k_2.j0(((HomeUiState) uiState.getValue()).devices);
+                MutableStateFlow uiState = viewModel.uiState;
+                List devices = CollectionsKt.toMutableList((Collection) ((HomeUiState) uiState.getValue()).devices);
                 Object match;
                 Iterator it = devices.iterator();
                 while (true) {
@@ -96,9 +100,9 @@ public final class DeviceListUpdater implements t4.h_2 {
                 // the history and requestChannel untouched and returns Unit.INSTANCE.
                 if (existing != null) {
                     devices.remove(existing);
-                    uiState.i(null, HomeUiState.copyState((HomeUiState) uiState.getValue(), devices, null, null, false, 62));
+                    uiState.setValue(HomeUiState.copyState((HomeUiState) uiState.getValue(), devices, null, null, false, 62));
                     viewModel.saveHistoryDevices();
-                    Object result = viewModel.requestChannel.a(devices, continuation);
+                    Object result = viewModel.requestChannel.emit(devices, continuation);
                     if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
@@ -111,8 +115,8 @@ public final class DeviceListUpdater implements t4.h_2 {
                 return Unit.INSTANCE;
             default: {
                 Device device = (Device) obj;
-                g0_2 uiState = viewModel.uiState;
-                List devices = u3.k_2.j0(((HomeUiState) uiState.getValue()).devices);
+                MutableStateFlow uiState = viewModel.uiState;
+                List devices = CollectionsKt.toMutableList((Collection) ((HomeUiState) uiState.getValue()).devices);
                 Object match;
                 Iterator it = devices.iterator();
                 while (true) {
@@ -133,8 +137,8 @@ public final class DeviceListUpdater implements t4.h_2 {
                     devices.add(device);
                 }
                 // Same steps as kind 0, but history is not saved.
-                uiState.i(null, HomeUiState.copyState((HomeUiState) uiState.getValue(), devices, null, null, false, 62));
-                Object result = viewModel.requestChannel.a(devices, continuation);
+                uiState.setValue(HomeUiState.copyState((HomeUiState) uiState.getValue(), devices, null, null, false, 62));
+                Object result = viewModel.requestChannel.emit(devices, continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
         }

@@ -2,7 +2,7 @@
  * Holds the state for a device list and a single-device ID workflow, and reacts to JSON messages
  * that arrive through the DeviceListener callbacks. The constructor gives one shared event channel
  * and a shared request channel to both a DeviceManager and a UsbDeviceManager. It then launches
- * three ViewModelCoroutine jobs in the q0_2.f(this) scope. Incoming messages update the observable
+ * three ViewModelCoroutine jobs in the viewModelScope. Incoming messages update the observable
  * holders (deviceId, idReady, status, writeDone, deviceLabels) and append timestamped lines to
  * messageLog. uiState always receives a new HomeUiState built by copyState rather than having its
  * fields edited. Both save methods need context to be assigned first, and shutdown releases the
@@ -13,8 +13,8 @@ package app.devices;
 import android.content.Context;
 import android.hardware.usb.UsbManager;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.discovery.DeviceManager;
 import app.usb.UsbConnection;
@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.Timer;
 
@@ -40,10 +41,22 @@ import app.core.DeviceFilter;
 import app.core.DeviceListener;
 
 import kotlin.NotImplementedError;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import model.ChannelSetting;
 import model.ChannelSortKeys;
@@ -53,9 +66,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t4.g0_2;
 
-public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
+public final class DeviceScanViewModel extends ViewModel implements DeviceListener {
     /**
      * Not set by the constructor; saveHistoryDevices and saveFactoryOption throw while it is still
      * null.
@@ -65,7 +77,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
      * Writes go to uiState through i(null, ...). Readers such as saveHistoryDevices and
      * MainActivityAction read through uiStateHolder, which wraps this same object.
      */
-    public final g0_2 uiState;
+    public final MutableStateFlow uiState;
     public final k1_2 loading;
     public final k1_2 deviceName;
     public final k1_2 writeDone;
@@ -76,13 +88,13 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
     public final m0.r_2 messageLog;
     public final k1_2 deviceLabels;
     public final p1_2 channelSettings;
-    public final t4.s_2 uiStateHolder;
+    public final StateFlow uiStateHolder;
     public final Timer timer;
     /**
      * Shared by both managers, while responseChannel is handed only to DeviceManager.
      */
-    public final t4.w_2 requestChannel;
-    public final t4.w_2 responseChannel;
+    public final MutableSharedFlow requestChannel;
+    public final MutableSharedFlow responseChannel;
     public final DeviceManager deviceManager;
     public final UsbDeviceManager usbDeviceManager;
     public UsbManager usbManager;
@@ -96,14 +108,14 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
     public final MutableSharedFlow<ModbusResponse> responses = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
 
     public DeviceScanViewModel() throws SocketException {
-        this.uiState = t4.x_2.b(new HomeUiState());
-        this.uiStateHolder = new t4.s_2(this.uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(new HomeUiState());
+        this.uiStateHolder = FlowKt.asStateFlow(this.uiState);
         this.timer = new Timer();
         // Kept only as a local: after construction the two managers are the only holders of this
         // channel.
-        t4.w_2 eventChannel = t4.x_2.a(7);
-        this.requestChannel = t4.x_2.a(7);
-        this.responseChannel = t4.x_2.a(7);
+        MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.requestChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.responseChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.messageLog = new m0.r_2();
         m0.n_2.k().d();
         if (m0.n_2.a.g() != null) {
@@ -131,12 +143,12 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
         this.timer.schedule(this.offlineCheckTask, 10000, 10000);
         // Puts a fresh default state in place before the coroutines below are launched, so they
         // start from it.
-        this.uiState.i(null, new HomeUiState());
+        this.uiState.setValue(new HomeUiState());
         // The last constructor argument of ViewModelCoroutine (0, 1, 2) selects which of the three
         // jobs runs. All three are tied to this view model's scope.
-        q4.w_2.n(q0_2.f(this), null, new ViewModelCoroutine(this, null, 0), 3);
-        q4.w_2.n(q0_2.f(this), null, new ViewModelCoroutine(this, null, 1), 3);
-        q4.w_2.n(q0_2.f(this), null, new ViewModelCoroutine(this, null, 2), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelCoroutine(this, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelCoroutine(this, null, 1));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelCoroutine(this, null, 2));
         this.initialized = true;
     }
 
@@ -153,7 +165,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
     public final void saveHistoryDevices() {
         try {
             Context context = this.context;
-            // A missing context never falls through: h4.i_2.h is called and then null is thrown.
+            // A missing context never falls through: Intrinsics.throwUninitializedPropertyAccessException is called and then null is thrown.
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
@@ -162,13 +174,13 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
             File filesDir = context.getFilesDir();
             File historyFile = new File(filesDir, "historyDevices.txt");
             // The file is created only when no regular file exists yet. Its text is then handed to
-            // a.a_2.W together with the file.
+            // FilesKt.writeText together with the file.
             if (!historyFile.isFile()) {
                 historyFile.createNewFile();
             }
 
             Collection entries = new ArrayList();
-            Iterator iterator = ((HomeUiState) this.uiStateHolder.d.getValue()).devices.iterator();
+            Iterator iterator = ((HomeUiState) this.uiStateHolder.getValue()).devices.iterator();
             while (iterator.hasNext()) {
                 Device device = (Device) iterator.next();
                 JSONObject entry = new JSONObject();
@@ -185,9 +197,9 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
                 }
             }
 
-            String json = new JSONArray((Collection) u3.k_2.i0(entries)).toString();
+            String json = new JSONArray((Collection) CollectionsKt.toList(entries)).toString();
             Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-            a.a_2.W(historyFile, json);
+            FilesKt.writeText(historyFile, json, Charsets.UTF_8);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -205,7 +217,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
         UsbDeviceManager usbDeviceManager = this.usbDeviceManager;
         Collection connections = usbDeviceManager.connections.values();
         Intrinsics.checkNotNullExpressionValue(connections, "<get-values>(...)");
-        Iterator iterator = u3.k_2.i0((Iterable) connections).iterator();
+        Iterator iterator = CollectionsKt.toList((Iterable) connections).iterator();
         while (iterator.hasNext()) {
             Object connection = iterator.next();
             Intrinsics.checkNotNull(connection);
@@ -217,15 +229,15 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
     }
 
     /**
-     * Replaces a device by uniqueId: the first entry that h4.i_2.a matches is removed, and the new
+     * Replaces a device by uniqueId: the first entry that Intrinsics.areEqual matches is removed, and the new
      * device is appended only if DeviceFilter.accepts it. For example, with devices [A, B], an
      * accepted update of A gives [B, A'], while a rejected one gives [B], so a rejected update
      * also drops the old entry.
      */
     public final void upsertDevice(Device device) {
         Intrinsics.checkNotNullParameter(device, "device");
-        g0_2 state = this.uiState;
-        ArrayList devices = u3.k_2.j0(((HomeUiState) state.getValue()).devices);
+        MutableStateFlow state = this.uiState;
+        List devices = CollectionsKt.toMutableList((Collection) ((HomeUiState) state.getValue()).devices);
         Object existing = null;
         Iterator iterator = devices.iterator();
         while (iterator.hasNext()) {
@@ -248,7 +260,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
         // and 8 keep selectedDevice, openedDevice and isDetailOnlyOpen from the current state,
         // which makes the null arguments harmless.
         HomeUiState updated = HomeUiState.copyState((HomeUiState) state.getValue(), devices, null, null, false, 62);
-        state.i(null, updated);
+        state.setValue(updated);
     }
 
     /**
@@ -287,7 +299,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
             option.put("messages", messages.toString());
             String json = option.toString();
             Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-            a.a_2.W(optionFile, json);
+            FilesKt.writeText(optionFile, json, Charsets.UTF_8);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -509,9 +521,9 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
         settings.add(setting);
         ArrayList labels = new ArrayList();
         // The order of the keys matters: firstKey is listed before secondKey in the array handed
-        // to the w3.a_2 comparator.
-        g4.c_2[] sortKeys = new g4.c_2[]{ChannelSortKeys.firstKey, ChannelSortKeys.secondKey};
-        u3.p_2.V(settings, new w3.a_2(sortKeys));
+        // to the compareBy comparator.
+        Function1[] sortKeys = new Function1[]{ChannelSortKeys.firstKey, ChannelSortKeys.secondKey};
+        CollectionsKt.sortWith(settings, ComparisonsKt.compareBy(sortKeys));
         Iterator labelIterator = settings.iterator();
         while (labelIterator.hasNext()) {
             ChannelSetting entry = (ChannelSetting) labelIterator.next();

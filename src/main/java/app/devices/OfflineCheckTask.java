@@ -1,14 +1,14 @@
 /*
  * A TimerTask whose run() does one of three jobs chosen by kind, casting the owner to the matching
- * type. Kind 0 launches two ViewModelCoroutine jobs, with arguments 3 and 4, through q4.w_2.n on
- * q0_2.f of the view model. Kind 1 asks a UsbDeviceManager to scan. Any other kind walks a
+ * type. Kind 0 launches two ViewModelCoroutine jobs, with arguments 3 and 4, through launch on
+ * the view model's viewModelScope. Kind 1 asks a UsbDeviceManager to scan. Any other kind walks a
  * DeviceManager's devices and marks remote ones offline once their lastSeen time is over 30
  * seconds old. In the last two kinds, exceptions are printed and swallowed rather than thrown out
  * of run().
  */
 package app.devices;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.net.InetAddress;
 import java.util.Iterator;
@@ -21,9 +21,17 @@ import app.core.DeviceListener;
 import app.usb.UsbDeviceManager;
 import app.discovery.DeviceManager;
 import app.discovery.EventSender;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import q4.d1_2;
-import q4.j1_2;
+import coroutines.LazyStandaloneCoroutine;
+import coroutines.StandaloneCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class OfflineCheckTask extends TimerTask {
     public final int kind;
@@ -41,14 +49,14 @@ public final class OfflineCheckTask extends TimerTask {
 
     @Override
     public final void run() {
-        q4.a_2 coroutine;
+        StandaloneCoroutine coroutine;
         int i = this.kind;
         Object obj = this.owner;
         switch (i) {
             case 0:
                 DeviceScanViewModel deviceScanViewModel = (DeviceScanViewModel) obj;
-                q4.w_2.n(q0_2.f(deviceScanViewModel), null, new ViewModelCoroutine(deviceScanViewModel, null, 3), 3);
-                q4.w_2.n(q0_2.f(deviceScanViewModel), null, new ViewModelCoroutine(deviceScanViewModel, null, 4), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(deviceScanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelCoroutine(deviceScanViewModel, null, 3));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(deviceScanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelCoroutine(deviceScanViewModel, null, 4));
                 break;
             case 1:
                 try {
@@ -84,30 +92,30 @@ public final class OfflineCheckTask extends TimerTask {
                                 Intrinsics.checkNotNullExpressionValue(byName, "getByName(...)");
                                 device.address = byName;
                                 EventSender sender = new EventSender(deviceManager, device, null, 2);
-                                x3.k_2 context = null;
+                                EmptyCoroutineContext context = null;
                                 // The constant 3 has both of its low bits set, so context becomes
-                                // x3.k_2.d and start becomes 1. Because start is not 2, a j1_2 is
-                                // built and d0 launches the sender.
+                                // EmptyCoroutineContext and start becomes DEFAULT. Because start is not LAZY, a
+                                // StandaloneCoroutine is built and start launches the sender.
                                 if ((3 & 1) != 0) {
-                                    context = x3.k_2.d;
+                                    context = EmptyCoroutineContext.INSTANCE;
                                 }
-                                int start;
+                                CoroutineStart start;
                                 if ((3 & 2) != 0) {
-                                    start = 1;
+                                    start = CoroutineStart.DEFAULT;
                                 } else {
-                                    start = 4;
+                                    start = CoroutineStart.UNDISPATCHED;
                                 }
-                                x3.j_2 newContext = q4.w_2.f(x3.k_2.d, context, true);
-                                x4.d_2 dispatcher = q4.c0_2.a;
-                                // q4.c0_2.a is added only when the merged context is not already
-                                // that value and has no x3.e_2.d element.
-                                x3.j_2 q = (newContext == dispatcher || newContext.g(x3.e_2.d) != null) ? newContext : newContext.q(dispatcher);
-                                if (start == 2) {
-                                    coroutine = new d1_2(q, sender);
+                                CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(EmptyCoroutineContext.INSTANCE, context);
+                                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                // Dispatchers.Default is added only when the merged context is not already
+                                // that value and has no ContinuationInterceptor element.
+                                CoroutineContext q = (newContext == dispatcher || newContext.get(ContinuationInterceptor.Key) != null) ? newContext : newContext.plus(dispatcher);
+                                if (start == CoroutineStart.LAZY) {
+                                    coroutine = new LazyStandaloneCoroutine(q, sender);
                                 } else {
-                                    coroutine = new j1_2(q, true);
+                                    coroutine = new StandaloneCoroutine(q, true);
                                 }
-                                coroutine.d0(start, coroutine, sender);
+                                coroutine.start(start, coroutine, sender);
                             }
                         }
                     }

@@ -23,34 +23,33 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-import t4.w_2
-import t4.x_2
 
 // 设备管理类
 class DeviceManager(
-    val scope: w_2<ByteArray>,
-    incoming: w_2<DatagramPacket>,
-    private val jsonHandler: w_2<JSONObject>
+    val scope: MutableSharedFlow<ByteArray>,
+    incoming: MutableSharedFlow<DatagramPacket>,
+    private val jsonHandler: MutableSharedFlow<JSONObject>
 ) : DeviceListener {
 
-    private val requestChannel: w_2<JSONObject> = x_2.a<JSONObject>(7)
-    private val responseChannel: w_2<ByteArray> = x_2.a<ByteArray>(7)
+    private val requestChannel: MutableSharedFlow<JSONObject> = MutableSharedFlow<JSONObject>()
+    private val responseChannel: MutableSharedFlow<ByteArray> = MutableSharedFlow<ByteArray>()
     @JvmField val heartbeatTimer = Timer()
 
     @JvmField var devices: MutableList<Device> = CopyOnWriteArrayList()
-    private val deviceBroadcast: w_2<Device> = x_2.a<Device>(7)
-    private val statusChannel: w_2<Boolean> = x_2.a<Boolean>(7)
+    private val deviceBroadcast: MutableSharedFlow<Device> = MutableSharedFlow<Device>()
+    private val statusChannel: MutableSharedFlow<Boolean> = MutableSharedFlow<Boolean>()
     @JvmField val lastDeviceHeartbeat = ConcurrentHashMap<String, Long>()
 
     // Device events for the view model: added, renamed or given router credentials; gone offline.
-    val deviceEvents: w_2<Device> = x_2.a<Device>(7)
-    val offlineEvents: w_2<Device> = x_2.a<Device>(7)
+    val deviceEvents: MutableSharedFlow<Device> = MutableSharedFlow<Device>()
+    val offlineEvents: MutableSharedFlow<Device> = MutableSharedFlow<Device>()
 
     private val commandDispatcher = Dispatchers.IO.limitedParallelism(1)
 
@@ -165,7 +164,7 @@ class DeviceManager(
         }
         // The collectors subscribe here, before the receive loops start: a flow drops what it emits while nobody collects.
         GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
-            incoming.h { packet -> receivePacket(packet) }
+            incoming.collect { packet -> receivePacket(packet) }
         }
         GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { ServiceStarter() }
         GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { ServiceStarter2() }
@@ -177,7 +176,7 @@ class DeviceManager(
     }
 
     // Each datagram a socket receives goes on incoming, until the socket is closed.
-    private suspend fun receiveLoop(socket: DatagramSocket, incoming: w_2<DatagramPacket>) {
+    private suspend fun receiveLoop(socket: DatagramSocket, incoming: MutableSharedFlow<DatagramPacket>) {
         while (!socket.isClosed) {
             val packet = DatagramPacket(ByteArray(2048), 2048)
             try {
@@ -185,12 +184,12 @@ class DeviceManager(
             } catch (e: Exception) {
                 continue
             }
-            incoming.a(packet)
+            incoming.emit(packet)
         }
     }
 
     suspend fun EventSender(device: Device, code: Int) {
-        if (code == DeviceListener.CODE_DEVICE_OFFLINE) offlineEvents.a(device) else deviceEvents.a(device)
+        if (code == DeviceListener.CODE_DEVICE_OFFLINE) offlineEvents.emit(device) else deviceEvents.emit(device)
     }
 
     // Sends a report with M code from this app (I 0) to the server its connection type names, when that is set.
@@ -210,7 +209,7 @@ class DeviceManager(
     }
 
     private suspend fun ServiceStarter() {
-        deviceBroadcast.h { newDevice ->
+        deviceBroadcast.collect { newDevice ->
             if (newDevice !in devices) {
                 devices.add(newDevice)
                 EventSender(newDevice, DeviceListener.CODE_DEVICE_ADD)
@@ -219,18 +218,18 @@ class DeviceManager(
     }
 
     private suspend fun ServiceStarter2() {
-        requestChannel.h { request ->
+        requestChannel.collect { request ->
 
             request.let { json ->
                 val str = convert(json)
-                scope.a(str.toString().toByteArray(Charsets.UTF_8))
+                scope.emit(str.toString().toByteArray(Charsets.UTF_8))
             }
         }
     }
     suspend fun ServiceStarter3(){
         // The view model also hands device lists on here; only JSON commands are dispatched.
         @Suppress("UNCHECKED_CAST")
-        (jsonHandler as w_2<Any?>).h { command ->
+        (jsonHandler as MutableSharedFlow<Any?>).collect { command ->
             // Run apart, in order: a command's runBlocking waits on the view model, which hands its lists on here.
             if (command is JSONObject) GlobalScope.launch(commandDispatcher) {
                 try {
@@ -242,7 +241,7 @@ class DeviceManager(
         }
     }
     private suspend fun ServiceStarter4() {
-        statusChannel.h { status ->
+        statusChannel.collect { status ->
             CoroutineScope(Dispatchers.IO).launch {
                 // 在后台协程发送状态
                 sendStatusAsCommand6(status)
@@ -327,7 +326,7 @@ private suspend fun onPacket(packetData: DatagramPacket, len: Int) {
         val uid = DeviceFilter.generateUID(addr)
         lastDeviceHeartbeat[uid] = System.currentTimeMillis()
         val online_device = devices.filter { it.online }.find { it.address == addr }
-        online_device?.handler?.a(actualData)?:run {dispatchMessage(actualData,type,addr,port)}
+        online_device?.handler?.emit(actualData)?:run {dispatchMessage(actualData,type,addr,port)}
     }catch (e:Exception){
         println("error：\u200c"+e.message+","+rawJson)
     }
@@ -358,7 +357,7 @@ private suspend fun dispatchMessage(packetData: ByteArray, type: ConnectionType,
                                     deviceTypeEnum = type02,
                                     address = addr,
                                     port = port,
-                                    handler = x_2.a<ByteArray>(7),
+                                    handler = MutableSharedFlow<ByteArray>(),
                                     sender = this.responseChannel,
                                     scope = this.scope,
                                     statusChannel = this.deviceBroadcast,
@@ -367,7 +366,7 @@ private suspend fun dispatchMessage(packetData: ByteArray, type: ConnectionType,
                                     index = deviceIndex,
                                     key = DeviceFilter.generateUID(addr),
                                 )
-                                deviceBroadcast.a(newDevice)
+                                deviceBroadcast.emit(newDevice)
                             }else{
                                 if(!matched_device.registered || matched_device.getConnectionType() != type || matched_device.address != addr){
                                     matched_device.port = port
@@ -377,7 +376,7 @@ private suspend fun dispatchMessage(packetData: ByteArray, type: ConnectionType,
                                     matched_device.icon = R.drawable.voltage
                                     matched_device.deviceTypeEnum = type02
                                     matched_device.setConnectionType(type)
-                                    deviceBroadcast.a(matched_device) // 设备广播
+                                    deviceBroadcast.emit(matched_device) // 设备广播
 
                                 }
                             }
@@ -387,13 +386,13 @@ private suspend fun dispatchMessage(packetData: ByteArray, type: ConnectionType,
 
                 }
                 else -> {
-                    matched_device?.handler?.a(packetData)
+                    matched_device?.handler?.emit(packetData)
 
                 }
             }
         }
     }else{
-        jsonHandler.a(rawPacket)
+        jsonHandler.emit(rawPacket)
     }
 }
 

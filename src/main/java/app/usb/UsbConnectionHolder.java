@@ -4,14 +4,15 @@
  */
 package app.usb;
 
-import t4.w_2;
-import t4.x_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class UsbConnectionHolder {
 
     public volatile UsbConnection connection;
 
-    public final w_2 inbound = x_2.a(7);
+    public final MutableSharedFlow inbound = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
-    public final w_2 outbound = x_2.a(7);
+    public final MutableSharedFlow outbound = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 }

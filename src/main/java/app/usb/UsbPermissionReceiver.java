@@ -11,9 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 
-import tasks.GlobalTaskScope;
-import tasks.TaskDispatchers;
-import q4.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class UsbPermissionReceiver extends BroadcastReceiver {
 
@@ -32,9 +33,6 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
         } else {
             usbDevice = null;
         }
-        if (usbDevice == null) {
-            usbDevice = null;
-        }
         String action = intent != null ? intent.getAction() : null;
         if (action == null) {
             return;
@@ -42,26 +40,26 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
         // Hash codes are compared first, as a compiled string switch does
         int hashCode = action.hashCode();
         UsbDeviceManager usbDeviceManager = this.manager;
-        GlobalTaskScope globalScope = GlobalTaskScope.INSTANCE;
+        GlobalScope globalScope = GlobalScope.INSTANCE;
         // Each hash branch still confirms the exact string with equals, so an action that merely
         // shares a hash launches nothing.
         if (hashCode != -2114103349) {
             if (hashCode != -1608292967) {
                 // Permission results reuse the attach handling through kind 1.
                 if (hashCode == 304428344 && action.equals("com.example.ModbusAddr.USB_PERMISSION") && usbDevice != null) {
-                    w_2.n(globalScope, TaskDispatchers.BACKGROUND, new DeviceEventCoroutine(usbDeviceManager, usbDevice, null, 1), 2);
+                    BuildersKt.launch(globalScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DeviceEventCoroutine(usbDeviceManager, usbDevice, null, 1));
                     return;
                 }
                 return;
             }
             if (action.equals("android.hardware.usb.action.USB_DEVICE_DETACHED") && usbDevice != null) {
-                w_2.n(globalScope, TaskDispatchers.BACKGROUND, new DeviceEventCoroutine(usbDeviceManager, usbDevice, null, 2), 2);
+                BuildersKt.launch(globalScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DeviceEventCoroutine(usbDeviceManager, usbDevice, null, 2));
                 return;
             }
             return;
         }
         if (action.equals("android.hardware.usb.action.USB_DEVICE_ATTACHED") && usbDevice != null) {
-            w_2.n(globalScope, TaskDispatchers.BACKGROUND, new DeviceEventCoroutine(usbDeviceManager, usbDevice, null, 0), 2);
+            BuildersKt.launch(globalScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DeviceEventCoroutine(usbDeviceManager, usbDevice, null, 0));
         }
     }
 }

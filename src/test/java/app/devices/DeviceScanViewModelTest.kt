@@ -12,6 +12,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import model.DeviceStatus
 import org.junit.After
@@ -164,8 +165,8 @@ class DeviceScanViewModelTest {
         // A name command on the request flow renames the known device, and the list shows it.
         val key = devices()[0].key
         @Suppress("UNCHECKED_CAST")
-        val requests = viewModel.requestChannel as t4.w_2<Any>
-        kotlinx.coroutines.runBlocking { requests.a(org.json.JSONObject("""{"M":3,"DK":"$key","N":"Bench 1"}""")) }
+        val requests = viewModel.requestChannel as MutableSharedFlow<Any>
+        kotlinx.coroutines.runBlocking { requests.emit(org.json.JSONObject("""{"M":3,"DK":"$key","N":"Bench 1"}""")) }
         val history = File(viewModel.context.filesDir, "historyDevices.txt")
         assertTrue(waitFor { history.readText().contains("Bench 1") })
         assertEquals("Bench 1", devices().single().name)

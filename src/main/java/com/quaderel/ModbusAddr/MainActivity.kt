@@ -13,19 +13,13 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.u0_2
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.SavedStateViewModelFactory
 import app.devices.DeviceScanViewModel
 import app.devices.MainContent
 
 class MainActivity : ComponentActivity() {
     /** The default view-model factory once MainActivityAction variant 1 has made it. */
-    @JvmField var j: u0_2? = null
-
-    /** The view models' store and their creation extras, as MainActivityAction variants 2 and 3 hand them on. */
-    fun d(): ViewModelStore = viewModelStore
-    fun c(): CreationExtras = defaultViewModelCreationExtras
+    @JvmField var defaultViewModelFactory: SavedStateViewModelFactory? = null
 
     val viewModel: DeviceScanViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
