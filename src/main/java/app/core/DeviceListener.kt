@@ -46,21 +46,21 @@ interface DeviceListener {
     fun onMessage33(packet: JSONObject)
     fun onMessage34(packet: JSONObject)
     fun onMessage35(packet: JSONObject)
-    fun onCommand0(packet: JSONObject)
-    fun onCommand1(packet: JSONObject)
-    fun onCommand2(packet: JSONObject)
-    fun onCommand3(packet: JSONObject)
-    fun onCommand4(packet: JSONObject)
+    fun onCensus(packet: JSONObject)
+    fun onD2D(packet: JSONObject)
+    fun onServerAddress(packet: JSONObject)
+    fun onPsp(packet: JSONObject)
+    fun onPost(packet: JSONObject)
 
     fun closeSession() {}
 
     companion object {
-        // Device events (EventSender): a device added, gone offline, renamed, given router credentials.
+        // Device events (sendEvent): a device added, gone offline, renamed, given router credentials.
         const val CODE_DEVICE_ADD = 1
         const val CODE_DEVICE_OFFLINE = 2
         const val CODE_DEVICE_NAME = 3
         const val CODE_DEVICE_ROUTER = 4
-        // Reports (ReportSender) and the commands that send them.
+        // Reports (sendReport) and the commands that send them.
         const val CODE_CENSUS_OF_POPULATION = 5
         const val CODE_D2D = 7
         const val CODE_SERVER_ADDRESS = 8
@@ -80,11 +80,11 @@ interface DeviceListener {
             when (packet.optInt("M", -1)) {
                 CODE_DEVICE_NAME -> listener.updateDeviceName(packet)
                 CODE_DEVICE_ROUTER -> listener.updateRouterCredentials(packet)
-                CODE_CENSUS_OF_POPULATION -> listener.onCommand0(packet)
-                CODE_D2D -> listener.onCommand1(packet)
-                CODE_SERVER_ADDRESS -> listener.onCommand2(packet)
-                CODE_PSP -> listener.onCommand3(packet)
-                CODE_POST -> listener.onCommand4(packet)
+                CODE_CENSUS_OF_POPULATION -> listener.onCensus(packet)
+                CODE_D2D -> listener.onD2D(packet)
+                CODE_SERVER_ADDRESS -> listener.onServerAddress(packet)
+                CODE_PSP -> listener.onPsp(packet)
+                CODE_POST -> listener.onPost(packet)
                 CODE_ID_RECEIVED -> listener.onIdReceived(packet)
                 CODE_ID_UPDATED -> listener.onIdUpdated(packet)
                 CODE_LOG_MESSAGE -> listener.onLogMessage(packet)

@@ -609,27 +609,27 @@ public final class DeviceScanViewModel extends ViewModel implements DeviceListen
     }
 
     @Override
-    public final void onCommand0(JSONObject jsonObject) {
+    public final void onCensus(JSONObject jsonObject) {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void onCommand1(JSONObject jsonObject) {
+    public final void onD2D(JSONObject jsonObject) {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void onCommand2(JSONObject jsonObject) {
+    public final void onServerAddress(JSONObject jsonObject) {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void onCommand3(JSONObject jsonObject) {
+    public final void onPsp(JSONObject jsonObject) {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 
     @Override
-    public final void onCommand4(JSONObject jsonObject) {
+    public final void onPost(JSONObject jsonObject) {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     }
 

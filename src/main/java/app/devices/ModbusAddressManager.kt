@@ -9,6 +9,7 @@
 package app.devices
 
 import android.content.Context
+import app.core.DeviceListener
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -46,7 +47,7 @@ internal class ModbusAddressManager(
     @JvmField val writeRecords: SnapshotStateList<String>
 
     init {
-        val prefs = context.getSharedPreferences("modbus_addr", 0)
+        val prefs = context.getSharedPreferences("modbus_addr", Context.MODE_PRIVATE)
         val stored = prefs.getString("write_records", "") ?: ""
         // Stored records are joined with newlines. An empty stored string splits to one empty
         // entry, which the filter removes.
@@ -124,7 +125,7 @@ internal class ModbusAddressManager(
         while (writeRecords.size > 50) {
             writeRecords.removeAt(writeRecords.lastIndex)
         }
-        context.getSharedPreferences("modbus_addr", 0).edit()
+        context.getSharedPreferences("modbus_addr", Context.MODE_PRIVATE).edit()
             .putString("write_records", writeRecords.joinToString("\n"))
             .apply()
         onAddressSet(address)
@@ -136,7 +137,7 @@ internal class ModbusAddressManager(
         // The address wraps after 247. For example, 246 gives 247, and 247 gives 2.
         val nextVal = if (address >= 247) 2 else address + 1
         nextAddress.value = nextVal
-        context.getSharedPreferences("modbus_addr", 0).edit().putInt("next_address", nextVal).apply()
+        context.getSharedPreferences("modbus_addr", Context.MODE_PRIVATE).edit().putInt("next_address", nextVal).apply()
         delay(3000L)
         statusText.value = "等待设备接入"
         statusState.value = DeviceItemState.Idle
@@ -179,7 +180,7 @@ internal class ModbusAddressManager(
         val hexString = toHex(frame, "")
         val json =
             JSONObject().apply {
-                put("M", 11)
+                put("M", DeviceListener.CODE_MODBUS)
                 put("E", hexString)
             }
         val bytes = json.toString().toByteArray(Charsets.UTF_8)

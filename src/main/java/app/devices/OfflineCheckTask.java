@@ -91,7 +91,7 @@ public final class OfflineCheckTask extends TimerTask {
                                 InetAddress byName = InetAddress.getByName("127.0.0.1");
                                 Intrinsics.checkNotNullExpressionValue(byName, "getByName(...)");
                                 device.address = byName;
-                                EventSender sender = new EventSender(deviceManager, device, null, 2);
+                                EventSender sender = new EventSender(deviceManager, device, null, DeviceListener.CODE_DEVICE_OFFLINE);
                                 EmptyCoroutineContext context = null;
                                 // The constant 3 has both of its low bits set, so context becomes
                                 // EmptyCoroutineContext and start becomes DEFAULT. Because start is not LAZY, a

@@ -39,7 +39,7 @@ class ViewModelCoroutine(
                 val updater = DeviceListUpdater(viewModel, 3)
                 for (device in manager.devices.toList()) updater.emit(device)
             }
-            else -> manager.onCommand0(JSONObject())
+            else -> manager.onCensus(JSONObject())
         }
     }
 }

@@ -65,7 +65,7 @@ class DeviceManager(
             device.password = packet.getString("PASSWD")
         }
         runBlocking {
-            EventSender(device, DeviceListener.CODE_DEVICE_NAME)
+            sendEvent(device, DeviceListener.CODE_DEVICE_NAME)
         }
     }
     override fun updateRouterCredentials(packet: JSONObject){
@@ -75,7 +75,7 @@ class DeviceManager(
         device.router = packet.getString("ROUTER")
         device.password = packet.getString("PASSWD")
         runBlocking {
-            EventSender(device, DeviceListener.CODE_DEVICE_ROUTER)
+            sendEvent(device, DeviceListener.CODE_DEVICE_ROUTER)
         }
     }
 
@@ -115,30 +115,30 @@ class DeviceManager(
     override fun onMessage34(packet: JSONObject) { /* 空方法 */ }
     override fun onMessage35(packet: JSONObject) { /* 空方法 */ }
 
-    override fun onCommand0(packet: JSONObject) {
+    override fun onCensus(packet: JSONObject) {
         runBlocking {
-            ReportSender(packet, ConnectionType.ap,DeviceListener.CODE_CENSUS_OF_POPULATION)
+            sendReport(packet, ConnectionType.ap,DeviceListener.CODE_CENSUS_OF_POPULATION)
         }
     }
-    override fun onCommand1(packet: JSONObject) {
+    override fun onD2D(packet: JSONObject) {
         runBlocking {
-            ReportSender(packet, ConnectionType.p2p,DeviceListener.CODE_D2D)
+            sendReport(packet, ConnectionType.p2p,DeviceListener.CODE_D2D)
         }
     }
-    override fun onCommand2(packet: JSONObject) {
+    override fun onServerAddress(packet: JSONObject) {
         runBlocking {
-            ReportSender(packet, ConnectionType.broadcast,DeviceListener.CODE_SERVER_ADDRESS)
+            sendReport(packet, ConnectionType.broadcast,DeviceListener.CODE_SERVER_ADDRESS)
         }
     }
-    override fun onCommand3(packet: JSONObject) {
+    override fun onPsp(packet: JSONObject) {
         runBlocking {
-            ReportSender(packet, ConnectionType.psp,DeviceListener.CODE_PSP)
+            sendReport(packet, ConnectionType.psp,DeviceListener.CODE_PSP)
         }
 
     }
-    override fun onCommand4(packet: JSONObject) {
+    override fun onPost(packet: JSONObject) {
         runBlocking {
-            ReportSender(packet, ConnectionType.post,DeviceListener.CODE_POST)
+            sendReport(packet, ConnectionType.post,DeviceListener.CODE_POST)
 
         }
 
@@ -188,12 +188,12 @@ class DeviceManager(
         }
     }
 
-    suspend fun EventSender(device: Device, code: Int) {
+    suspend fun sendEvent(device: Device, code: Int) {
         if (code == DeviceListener.CODE_DEVICE_OFFLINE) offlineEvents.emit(device) else deviceEvents.emit(device)
     }
 
     // Sends a report with M code from this app (I 0) to the server its connection type names, when that is set.
-    suspend fun ReportSender(packet: JSONObject, type: ConnectionType, code: Int) {
+    suspend fun sendReport(packet: JSONObject, type: ConnectionType, code: Int) {
         val server = if (type == ConnectionType.psp || type == ConnectionType.post) DeviceFilter.postUrlIP else DeviceFilter.broadcastDirectIP
         server ?: return
         val bytes = convert(packet.put("M", code).put("I", 0)).toByteArray(Charsets.UTF_8)
@@ -205,14 +205,14 @@ class DeviceManager(
     fun convert(json: JSONObject): String = json.toString()
 
     private suspend fun sendStatusAsCommand6(status: Boolean) {
-        ReportSender(JSONObject().put("C", status), ConnectionType.broadcast, 6)
+        sendReport(JSONObject().put("C", status), ConnectionType.broadcast, 6)
     }
 
     private suspend fun ServiceStarter() {
         deviceBroadcast.collect { newDevice ->
             if (newDevice !in devices) {
                 devices.add(newDevice)
-                EventSender(newDevice, DeviceListener.CODE_DEVICE_ADD)
+                sendEvent(newDevice, DeviceListener.CODE_DEVICE_ADD)
             }
         }
     }

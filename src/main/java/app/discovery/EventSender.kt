@@ -1,4 +1,4 @@
-// DeviceManager's EventSender(device, code) as a suspend block that Java launches: it runs the member.
+// DeviceManager's sendEvent(device, code) as a suspend block that Java launches: it runs the member.
 package app.discovery
 
 import app.core.Device
@@ -15,5 +15,5 @@ class EventSender(
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = EventSender(manager, device, completion as Continuation<Any?>, code)
 
-    override suspend fun run() = manager.EventSender(device, code)
+    override suspend fun run() = manager.sendEvent(device, code)
 }

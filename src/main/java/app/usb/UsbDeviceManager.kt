@@ -318,11 +318,11 @@ class UsbDeviceManager(
     override fun onIdUpdated(jsonObject: JSONObject) {}
     override fun onChannelSetting(jsonObject: JSONObject) {}
     override fun updateRouterCredentials(jsonObject: JSONObject) {}
-    override fun onCommand0(jsonObject: JSONObject) {}
-    override fun onCommand1(jsonObject: JSONObject) {}
-    override fun onCommand2(jsonObject: JSONObject) {}
-    override fun onCommand3(jsonObject: JSONObject) {}
-    override fun onCommand4(jsonObject: JSONObject) {}
+    override fun onCensus(jsonObject: JSONObject) {}
+    override fun onD2D(jsonObject: JSONObject) {}
+    override fun onServerAddress(jsonObject: JSONObject) {}
+    override fun onPsp(jsonObject: JSONObject) {}
+    override fun onPost(jsonObject: JSONObject) {}
     override fun onLogMessage(jsonObject: JSONObject) {
         // runBlocking blocks the calling thread until emit returns; with the flow's default
         // settings, that is until every current subscriber has taken the event.
