@@ -2,8 +2,9 @@
 package f3
 
 import androidx.core.util.Consumer
+import kotlinx.coroutines.channels.ProducerScope
 
-class i_2(private val scope: s4.q_2) : Consumer<Any?> {
+class i_2(private val scope: ProducerScope<Any?>) : Consumer<Any?> {
     override fun accept(value: Any?) {
         scope.trySend(value)
     }

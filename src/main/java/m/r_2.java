@@ -4,16 +4,19 @@
  */
 package m;
 
+import kotlin.NotImplementedError;
+import kotlin.coroutines.Continuation;
+
 public final class r_2 {
     public final Object k;
     public Object i;
     public Object j;
 
-    public r_2(Object k, x3.d_2 completion) {
+    public r_2(Object k, Continuation<Object> completion) {
         this.k = k;
     }
 
     public Object n(Object result) {
-        throw new t3.f_2("m.r_2's body is private to Compose foundation");
+        throw new NotImplementedError("m.r_2's body is private to Compose foundation");
     }
 }

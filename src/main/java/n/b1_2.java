@@ -4,8 +4,10 @@
  */
 package n;
 
+import androidx.compose.foundation.gestures.ScrollScope;
+
 public final class b1_2 {
-    public j0_2 h;
+    public ScrollScope h;
     public final z0_2 i;
 
     public b1_2(z0_2 i) {

@@ -5,13 +5,15 @@
 package n;
 
 import androidx.compose.foundation.MutatorMutex;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.runtime.MutableState;
 
 public final class n_2 {
-    public final j0_2 b;
+    public final ScrollScope b;
     public final MutatorMutex c;
-    public final app.coroutine.impl.e1_2<Boolean> d;
+    public final MutableState<Boolean> d;
 
-    public n_2(j0_2 b, MutatorMutex c, app.coroutine.impl.e1_2<Boolean> d) {
+    public n_2(ScrollScope b, MutatorMutex c, MutableState<Boolean> d) {
         this.b = b;
         this.c = c;
         this.d = d;

@@ -6,6 +6,8 @@
 package s;
 
 import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.NotImplementedError;
 
 public final class d_2 {
     public final Responder q;
@@ -20,34 +22,17 @@ public final class d_2 {
         public long x;
         public boolean y;
 
-        public boolean n0(u0.d_2 rect, long viewportSize) {
-            throw new t3.f_2("ContentInViewNode.isMaxVisible is private to Compose foundation");
+        public boolean n0(Rect rect, long viewportSize) {
+            throw new NotImplementedError("ContentInViewNode.isMaxVisible is private to Compose foundation");
         }
 
         public void o0() {
-            throw new t3.f_2("ContentInViewNode.launchAnimation is private to Compose foundation");
+            throw new NotImplementedError("ContentInViewNode.launchAnimation is private to Compose foundation");
         }
     }
 
     /** BringIntoViewRequestPriorityQueue: its requests in a_3. */
     public static final class Requests {
-        public final Vector a_3 = new Vector();
-    }
-
-    /** Compose's MutableVector: d its content, f its size, a(index, element) inserts. */
-    public static final class Vector {
-        public final MutableVector<Object> real = new MutableVector<>(new Object[16], 0);
-
-        public Object[] getD() {
-            return real.getContent();
-        }
-
-        public int getF() {
-            return real.getSize();
-        }
-
-        public void a(int index, Object element) {
-            real.add(index, element);
-        }
+        public final MutableVector<Object> a_3 = new MutableVector<>(new Object[16], 0);
     }
 }

@@ -5,6 +5,9 @@
  */
 package app.coroutine.impl;
 
+import kotlin.NotImplementedError;
+import kotlin.Unit;
+
 public final class g_2 implements g4.c_2 {
     public final Object a;
     public final int caseId;
@@ -19,9 +22,9 @@ public final class g_2 implements g4.c_2 {
     @Override
     public Object invoke(Object value) {
         if (caseId == 12) {
-            ((s.d_2.Requests) a).a_3.real.remove(b);
-            return t3.m_2.a;
+            ((s.d_2.Requests) a).a_3.remove(b);
+            return Unit.INSTANCE;
         }
-        throw new t3.f_2("ScrollingLogic's drag-delta handling is internal to Compose foundation");
+        throw new NotImplementedError("ScrollingLogic's drag-delta handling is internal to Compose foundation");
     }
 }

@@ -3,10 +3,10 @@ package app.coroutine.impl
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class q1_2(state: e1_2<Any?>, context: x3.j_2) : ProduceStateScope<Any?>, MutableState<Any?> by state {
-    override val coroutineContext = context.real
+class q1_2(state: MutableState<Any?>, override val coroutineContext: CoroutineContext) : ProduceStateScope<Any?>, MutableState<Any?> by state {
 
     override suspend fun awaitDispose(onDispose: () -> Unit): Nothing =
         try {

@@ -2,20 +2,27 @@ package app.coroutine.impl
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart.UNDISPATCHED
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -30,9 +37,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class SuspendBlockTest {
-    private fun scope(context: CoroutineContext) = object : q4.v_2 { override val coroutineContext = context }
+    private fun scope(context: CoroutineContext) = object : CoroutineScope { override val coroutineContext = context }
 
-    private val scrollScope = object : n.j0_2 { override fun scrollBy(pixels: Float) = pixels }
+    private val scrollScope = object : ScrollScope { override fun scrollBy(pixels: Float) = pixels }
 
     /** Starts the block through f, as the runtime starts a suspend block with a receiver. */
     @Suppress("UNCHECKED_CAST")
@@ -41,23 +48,24 @@ class SuspendBlockTest {
     @Test(timeout = 10000)
     fun producersWriteTheirState() = runBlocking {
         val here = scope(coroutineContext)
-        val clock = a1_2(BroadcastFrameClock())
+        val clock = BroadcastFrameClock()
         var seen: Any? = null
         // case 0: a runner that ends without suspending ends the block too
-        SuspendBlock(c2_2 { seen = it }, clock, null, 0).start(here)
-        assertSame(clock.real, seen)
-        val state = d_2.E<Any?>(0)
+        val runner: suspend CoroutineScope.(MonotonicFrameClock) -> Unit = { seen = it }
+        SuspendBlock(runner, clock, null, 0).start(here)
+        assertSame(clock, seen)
+        val state = mutableStateOf<Any?>(0)
         @Suppress("UNCHECKED_CAST")
-        SuspendBlock(g4.e_2 { s, _ -> (s as ProduceStateScope<Any?>).value = 5 }, state, null, 2).start(here)
+        SuspendBlock({ s: Any?, _: Any? -> (s as ProduceStateScope<Any?>).value = 5 }, state, null, 2).start(here)
         assertEquals(5, state.value)
-        val into = q1_2(state, here.i())
-        SuspendBlock(androidx.lifecycle.e0_2(t4.g_2(flowOf(1, 2, 3)), into, null, 19), state, null, 1).start(here)
+        val into = q1_2(state, here.coroutineContext)
+        SuspendBlock(androidx.lifecycle.e0_2(flowOf(1, 2, 3), into, null, 19), state, null, 1).start(here)
         assertEquals(3, state.value)
         // case 14: the empty context collects in place, another one under withContext
-        SuspendBlock(x3.k_2.d, t4.g_2(flowOf(7)), into, null, 14).start(null)
+        SuspendBlock(EmptyCoroutineContext, flowOf(7), into, null, 14).start(null)
         assertEquals(7, state.value)
-        val named = t4.g_2(flow { emit(currentCoroutineContext()[CoroutineName]) })
-        SuspendBlock(x3.j_2.of(CoroutineName("w")), named, into, null, 14).start(null)
+        val named = flow { emit(currentCoroutineContext()[CoroutineName]) }
+        SuspendBlock(CoroutineName("w"), named, into, null, 14).start(null)
         assertEquals(CoroutineName("w"), state.value)
     }
 
@@ -66,11 +74,12 @@ class SuspendBlockTest {
         val applied = mutableListOf<Any>()
         val observer = Snapshot.registerApplyObserver { changed, _ -> applied.addAll(changed) }
         val state = mutableStateOf(0).also { Snapshot.notifyObjectsInitialized() }
-        val channel = s4.i_2.a(1, BufferOverflow.SUSPEND, 0)
+        val channel = Channel<Any?>(1, BufferOverflow.SUSPEND)
         val loop = launch(start = UNDISPATCHED) { SuspendBlock(channel, null).start(null) }
         l1.k1_2.b.set(true)
         state.value = 1
         channel.send(Unit)
+        yield()
         assertFalse(l1.k1_2.b.get())
         assertTrue(state in applied)
         channel.close()
@@ -80,16 +89,16 @@ class SuspendBlockTest {
 
     @Test
     fun interactionIsEmittedInScrollLogicThenItsFallbackDropped() = runBlocking {
-        val source = o.i_2()
+        val source = MutableInteractionSource()
         val got = mutableListOf<Interaction>()
         val collector = launch(start = UNDISPATCHED) { source.interactions.collect { got += it } }
         var fallback = false
         val job = Job()
-        val handle = q4.d0_2(job.invokeOnCompletion { fallback = true })
+        val handle = job.invokeOnCompletion { fallback = true }
         val hover = HoverInteraction.Enter()
         val logic = n.b1_2(object : n.z0_2 {})
         // case 9 sets the scroll scope and runs case 5 with the nested scope
-        SuspendBlock(logic, SuspendBlock(source, o.h_2(hover), handle, null, 5), null).start(scrollScope)
+        SuspendBlock(logic, SuspendBlock(source, hover, handle, null, 5), null).start(scrollScope)
         job.complete()
         yield()
         assertSame(scrollScope, logic.h)
@@ -100,16 +109,16 @@ class SuspendBlockTest {
 
     @Test
     fun scrollRunsUnderTheMutexWhileScrolling() = runBlocking {
-        val state = n.n_2(scrollScope, MutatorMutex(), d_2.E(false))
+        val state = n.n_2(scrollScope, MutatorMutex(), mutableStateOf(false))
         var during: Any? = null
         var receiver: Any? = null
-        val priority = m.n0_2(MutatePriority.Default)
-        SuspendBlock(state, priority, g4.e_2 { r, _ -> receiver = r; during = state.d.value }, null, 7).start(null)
+        val priority = MutatePriority.Default
+        SuspendBlock(state, priority, { r: Any?, _: Any? -> receiver = r; during = state.d.value }, null, 7).start(null)
         assertEquals(true, during)
         assertSame(scrollScope, receiver)
         assertFalse(state.d.value)
         val failed = runCatching {
-            SuspendBlock(state, priority, g4.e_2 { _, _ -> error("no") }, null, 7).start(null)
+            SuspendBlock(state, priority, { _: Any?, _: Any? -> error("no") }, null, 7).start(null)
         }
         assertEquals("no", failed.exceptionOrNull()?.message)
         assertFalse(state.d.value)
@@ -120,8 +129,8 @@ class SuspendBlockTest {
     fun channelFlowIsCollectedThroughAProducer() = runBlocking {
         val got = mutableListOf<Any?>()
         @Suppress("UNCHECKED_CAST")
-        val source = u4.e_2(flowOf(1, 2, 3).flowOn(Dispatchers.Default) as ChannelFlow<Any>)
-        SuspendBlock(t4.h_2 { v, _ -> got += v }, source, null, 13).start(scope(coroutineContext))
+        val source = flowOf(1, 2, 3).flowOn(Dispatchers.Default) as ChannelFlow<Any?>
+        SuspendBlock(FlowCollector<Any?> { got += it }, source, null, 13).start(scope(coroutineContext))
         assertEquals(listOf(1, 2, 3), got)
     }
 }
