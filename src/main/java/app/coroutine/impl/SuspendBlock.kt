@@ -20,7 +20,9 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.material.ripple.RippleAnimation
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.MutableSnapshot
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.lock
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.invalidateDraw
@@ -405,12 +407,12 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // handled.
                         other.set(false)
                         var isChannelConnected = false
-                        // The check on m0.n_2.i runs under the m0.n_2.b lock, while
+                        // The check on the global snapshot runs under the snapshot lock, while
                         // Snapshot.sendApplyNotifications() runs after the lock is released, and
-                        // only when h was non-null and h() returned true.
-                        synchronized(m0.n_2.b) {
-                            val subSequence = (m0.n_2.i.get() as m0.b_2).h
-                            if (subSequence != null && subSequence.h()) {
+                        // only when modified was non-null and not empty.
+                        synchronized(lock) {
+                            val subSequence = (Snapshot.global { Snapshot.current } as MutableSnapshot).modified
+                            if (subSequence != null && subSequence.isNotEmpty()) {
                                 isChannelConnected = true
                             }
                         }
