@@ -80,7 +80,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Holds the receiver passed to create in most cases; cases 4 and 11 overwrite it with a channel or
-     * a measurer so the body can find it again after resuming.
+     * a job so the body can find it again after resuming.
      */
     @JvmField
     var scope: Any? = null
@@ -327,7 +327,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val startServiceCallerToBindTarget = param1 as f3.j_2
+                val windowInfoTracker = param1 as f3.j_2
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
@@ -337,19 +337,19 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.throwOnFailure()
                     val receiver = scope as ProducerScope<Any?>
-                    // The key is built once from the receiver and then used both in the b.b call
-                    // and in the x1_2 close action, so both refer to the same key.
-                    val bindServiceRequestKey = f3.i_2(receiver)
+                    // The listener is built once from the receiver and then used both in the b.b
+                    // call and in the x1_2 close action, so both refer to the same listener.
+                    val layoutListener = f3.i_2(receiver)
 
                     // param2 must be an Activity here; any other type throws ClassCastException
                     // before anything is started.
-                    startServiceCallerToBindTarget.b.b(
+                    windowInfoTracker.b.b(
                         param2 as Activity,
                         Executor(Runnable::run),
-                        bindServiceRequestKey
+                        layoutListener
                     )
 
-                    val onClose = app.coroutine.impl.x1_2(startServiceCallerToBindTarget, 1, bindServiceRequestKey)
+                    val onClose = app.coroutine.impl.x1_2(windowInfoTracker, 1, layoutListener)
                     label = 1
                     // awaitClose runs on the receiver with the onClose action. If it suspends, the body
                     // later resumes at label 1 and only returns Unit.
@@ -402,21 +402,21 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // false answer ends the loop, and the channel then gets cancel(null).
                     while (hasNext as Boolean) {
                         channelIterator.next()
-                        val other = l1.k1_2.b
+                        val sent = l1.k1_2.b
                         // Resets the shared l1.k1_2.b flag to false before each element is
                         // handled.
-                        other.set(false)
-                        var isChannelConnected = false
+                        sent.set(false)
+                        var hasPendingChanges = false
                         // The check on the global snapshot runs under the snapshot lock, while
                         // Snapshot.sendApplyNotifications() runs after the lock is released, and
                         // only when modified was non-null and not empty.
                         synchronized(lock) {
-                            val subSequence = (Snapshot.global { Snapshot.current } as MutableSnapshot).modified
-                            if (subSequence != null && subSequence.isNotEmpty()) {
-                                isChannelConnected = true
+                            val modified = (Snapshot.global { Snapshot.current } as MutableSnapshot).modified
+                            if (modified != null && modified.isNotEmpty()) {
+                                hasPendingChanges = true
                             }
                         }
-                        if (isChannelConnected) {
+                        if (hasPendingChanges) {
                             Snapshot.sendApplyNotifications()
                         }
                         // Saves the loop state again before the next hasNext call, for the same reason
@@ -539,11 +539,11 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val overScrollController = scope as n.z0_2
+                    val nestedScrollScope = scope as n.z0_2
                     val source = param1 as Function2<Any?, Any?, Any?>
                     // The collector is a g_2 built from the controller, the constant 14 and
                     // param2, and source.invoke delivers to it.
-                    val collector = app.coroutine.impl.g_2(overScrollController, 14, param2 as n.b1_2)
+                    val collector = app.coroutine.impl.g_2(nestedScrollScope, 14, param2 as n.b1_2)
                     label = 1
                     if (source.invoke(collector, this) === suspended) {
                         return suspended
@@ -607,42 +607,42 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             11 -> {
                 val lazySemanticsInfo = param1 as n3.n_2
                 val suspended = COROUTINE_SUSPENDED
-                val sizeMeasurer: Job
+                val job: Job
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    // On resume the measurer saved in scope is reused; if result holds a failure,
-                    // the measurer gets cancel(null) before the exception propagates.
-                    sizeMeasurer = scope as Job
+                    // On resume the job saved in scope is reused; if result holds a failure,
+                    // the job gets cancel(null) before the exception propagates.
+                    job = scope as Job
                     try {
                         result.throwOnFailure()
                     } catch (e: Throwable) {
-                        sizeMeasurer.cancel(null)
+                        job.cancel(null)
                         throw e
                     }
                 } else {
                     result.throwOnFailure()
                     // Created once, on the first run, from the receiver in scope; after that,
-                    // scope holds this measurer instead of the receiver.
-                    sizeMeasurer = (scope as CoroutineScope).launch(block = app.coroutine.impl.g2_2(lazySemanticsInfo, null, 5) as suspend CoroutineScope.() -> Unit)
+                    // scope holds this job instead of the receiver.
+                    job = (scope as CoroutineScope).launch(block = app.coroutine.impl.g2_2(lazySemanticsInfo, null, 5) as suspend CoroutineScope.() -> Unit)
                 }
                 try {
                     // Repeats until the call suspends; this body never completes normally.
                     var fixedMeasurer: o3.f_2
                     do {
                         // param2 is read again, and scope and label are reset on every turn, so
-                        // each suspension resumes into the label 1 branch with the measurer at
+                        // each suspension resumes into the label 1 branch with the job at
                         // hand.
                         fixedMeasurer = param2 as o3.f_2
-                        scope = sizeMeasurer
+                        scope = job
                         label = 1
                     } while (n3.n_2.b(lazySemanticsInfo, fixedMeasurer, this) !== suspended)
                     return suspended
                 } catch (e: Throwable) {
-                    // Any failure from n3.n_2.b also calls cancel(null) on the measurer before it is
+                    // Any failure from n3.n_2.b also calls cancel(null) on the job before it is
                     // rethrown.
-                    sizeMeasurer.cancel(null)
+                    job.cancel(null)
                     throw e
                 }
             }
@@ -659,7 +659,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return Unit
                 }
                 result.throwOnFailure()
-                val bringIntoViewRequester = bringIntoViewController.q
+                val responder = bringIntoViewController.q
                 val newAnchor = s.b_2(
                     bringIntoViewController,
                     param1 as LayoutCoordinates, param2 as Function0<Any?>
@@ -669,23 +669,23 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Unit and no suspension.
                 val rect = newAnchor.invoke() as Rect?
                 val outcome: Any?
-                if (rect != null && !bringIntoViewRequester.n0(rect, bringIntoViewRequester.x)) {
-                    // The job is built from intercepted(), and initCancellability() is called on it
-                    // before any result is decided.
-                    val completableJob = CancellableContinuationImpl(intercepted(), 1)
-                    completableJob.initCancellability()
-                    val bringIntoViewResponderNode = n.h_2(newAnchor, completableJob)
-                    val insertResponder = bringIntoViewRequester.t
+                if (rect != null && !responder.n0(rect, responder.x)) {
+                    // The continuation is built from intercepted(), and initCancellability() is called
+                    // on it before any result is decided.
+                    val continuation = CancellableContinuationImpl(intercepted(), 1)
+                    continuation.initCancellability()
+                    val bringIntoViewResponderNode = n.h_2(newAnchor, continuation)
+                    val insertResponder = responder.t
                     val insertResponderAtOffset = insertResponder.a_3
-                    // Read a second time; if this read is null, the job completes at once with
-                    // Unit and no node is inserted.
+                    // Read a second time; if this read is null, the continuation completes at once
+                    // with Unit and no node is inserted.
                     val completeRect = newAnchor.invoke() as Rect?
                     if (completeRect == null) {
-                        completableJob.resumeWith(Result.success(Unit))
+                        continuation.resumeWith(Result.success(Unit))
                     } else {
                         // The handler registered through invokeOnCancellation is a g_2 built from
                         // insertResponder, the constant 12 and the new responder node.
-                        completableJob.invokeOnCancellation(app.coroutine.impl.g_2(insertResponder, 12, bringIntoViewResponderNode) as (Throwable?) -> Unit)
+                        continuation.invokeOnCancellation(app.coroutine.impl.g_2(insertResponder, 12, bringIntoViewResponderNode) as (Throwable?) -> Unit)
                         // index comes from IntProgression.fromClosedRange(0, size - 1, 1).last. A
                         // negative value skips the walk, and the node is then inserted at 0.
                         var index = IntProgression.fromClosedRange(0, insertResponderAtOffset.size - 1, 1).last
@@ -747,13 +747,13 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (!inserted) {
                             insertResponderAtOffset.add(0, bringIntoViewResponderNode)
                         }
-                        if (!bringIntoViewRequester.y) {
-                            bringIntoViewRequester.o0()
+                        if (!responder.y) {
+                            responder.o0()
                         }
                     }
                     // Only COROUTINE_SUSPENDED from getResult() is passed through as outcome; any
                     // other value becomes Unit.
-                    val waited = completableJob.getResult()
+                    val waited = continuation.getResult()
                     outcome = if (waited !== suspended) Unit else waited
                 } else {
                     outcome = Unit
