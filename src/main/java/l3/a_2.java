@@ -2,8 +2,11 @@
 package l3;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class a_2 implements t4.h_2 {
+public final class a_2 implements FlowCollector<Object> {
     private final Object target;
 
     public a_2(Object target, int caseId) {
@@ -12,8 +15,8 @@ public final class a_2 implements t4.h_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object a(Object value, x3.d_2 continuation) {
+    public Object emit(Object value, Continuation<? super Unit> continuation) {
         ((MutableState<Object>) target).setValue(value);
-        return t3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

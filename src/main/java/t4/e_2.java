@@ -4,7 +4,12 @@
  */
 package t4;
 
-public final class e_2 implements h_2 {
+import kotlin.NotImplementedError;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class e_2 implements FlowCollector<Object> {
     public final Object a;
     public final Object b;
     public final int caseId;
@@ -16,7 +21,7 @@ public final class e_2 implements h_2 {
     }
 
     @Override
-    public Object a(Object value, x3.d_2 continuation) {
-        throw new t3.f_2("the ripple node's interaction handling is private to material-ripple");
+    public Object emit(Object value, Continuation<? super Unit> continuation) {
+        throw new NotImplementedError("the ripple node's interaction handling is private to material-ripple");
     }
 }

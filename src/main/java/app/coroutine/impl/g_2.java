@@ -7,8 +7,9 @@ package app.coroutine.impl;
 
 import kotlin.NotImplementedError;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class g_2 implements g4.c_2 {
+public final class g_2 implements Function1<Object, Object> {
     public final Object a;
     public final int caseId;
     public final Object b;
