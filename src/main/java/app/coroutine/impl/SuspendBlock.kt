@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -60,7 +61,7 @@ import java.util.concurrent.Executor
  * Several suspend blocks sharing one class; [caseId] picks the body, [scope], [param1] and
  * [param2] hold the captured values and [label] records where a suspended body resumes.
  */
-@OptIn(InternalCoroutinesApi::class)
+@OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 @Suppress("UNCHECKED_CAST")
 class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
 
@@ -785,8 +786,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val producerContext =
                         if (combined !== fallback && combined[ContinuationInterceptor] == null) combined + fallback else combined
                     val producer = s4.p_2(producerContext, channel)
-                    // The producer is started with ATOMIC and block before this body waits in emitAll,
-                    // which receives the producer.
+                    // The producer is started with ATOMIC and block before this body waits in
+                    // emitAll, which receives the producer.
                     producer.start(CoroutineStart.ATOMIC, producer, block)
                     label = 1
                     if (suspend { target.emitAll(producer) }.startCoroutineUninterceptedOrReturn(this) === suspended) {

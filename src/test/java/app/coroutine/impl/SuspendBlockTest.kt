@@ -41,7 +41,7 @@ class SuspendBlockTest {
 
     private val scrollScope = object : ScrollScope { override fun scrollBy(pixels: Float) = pixels }
 
-    /** Starts the block through f, as the runtime starts a suspend block with a receiver. */
+    /** Starts the block through invoke, as the runtime starts a suspend block with a receiver. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun SuspendBlock.start(receiver: Any?) = (this as suspend Any?.() -> Any?).invoke(receiver)
 
