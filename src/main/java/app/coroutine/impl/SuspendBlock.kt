@@ -67,7 +67,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point for invokeSuspend: 0 before the body starts, and set to 1 (or 2 in case 14) just
-     * before a call that may suspend; any other value makes invokeSuspend throw IllegalStateException.
+     * before a call that may suspend; any other value makes invokeSuspend throw
+     * IllegalStateException.
      */
     @JvmField
     var label: Int = 0
@@ -80,8 +81,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     val caseId: Int
 
     /**
-     * Holds the receiver passed to create in most cases; cases 4 and 11 overwrite it with a channel or
-     * a job so the body can find it again after resuming.
+     * Holds the receiver passed to create in most cases; cases 4 and 11 overwrite it with a channel
+     * or a job so the body can find it again after resuming.
      */
     @JvmField
     var scope: Any? = null
@@ -114,8 +115,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Leaves scope null; for the cases built this way, create assigns the receiver to scope right after
-     * construction.
+     * Leaves scope null; for the cases built this way, create assigns the receiver to scope right
+     * after construction.
      */
     constructor(
         param1: Any?,
@@ -242,8 +243,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             14 -> return SuspendBlock(scope, param1, param2, completion, 14)
             15 -> return SuspendBlock(scope, param1, param2, completion, 15)
             else -> {
-                // Any caseId above 15 becomes 16 in the copy; invokeSuspend still runs the same body,
-                // since its else branch handles every unmatched id.
+                // Any caseId above 15 becomes 16 in the copy; invokeSuspend still runs the same
+                // body, since its else branch handles every unmatched id.
                 val latestResult = SuspendBlock(param1, param2, completion, 16)
                 latestResult.scope = value
                 return latestResult
@@ -274,8 +275,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val receiver = scope as CoroutineScope
                 val runner = param1 as suspend CoroutineScope.(MonotonicFrameClock) -> Unit
                 val state = param2 as MonotonicFrameClock
-                // Set before the call so that the next invokeSuspend call on this instance takes the
-                // label 1 branch.
+                // Set before the call so that the next invokeSuspend call on this instance takes
+                // the label 1 branch.
                 label = 1
                 // The runner's own outcome is passed on: a suspension, or the end of the body.
                 if (suspend { receiver.runner(state) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
@@ -298,8 +299,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // producer.invoke receives as its first argument.
                     val stateScope = app.coroutine.impl.q1_2(param2 as MutableState<Any?>, receiver.coroutineContext)
                     label = 1
-                    // A return other than COROUTINE_SUSPENDED means invoke finished without suspending,
-                    // so the body falls through and returns Unit at once.
+                    // A return other than COROUTINE_SUSPENDED means invoke finished without
+                    // suspending, so the body falls through and returns Unit at once.
                     if (producer.invoke(stateScope, this) === suspended) {
                         return suspended
                     }
@@ -352,8 +353,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                     val onClose = app.coroutine.impl.x1_2(windowInfoTracker, 1, layoutListener)
                     label = 1
-                    // awaitClose runs on the receiver with the onClose action. If it suspends, the body
-                    // later resumes at label 1 and only returns Unit.
+                    // awaitClose runs on the receiver with the onClose action. If it suspends, the
+                    // body later resumes at label 1 and only returns Unit.
                     if (suspend { receiver.awaitClose(onClose as () -> Unit) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
@@ -384,8 +385,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (resumedIterator != null) {
                         channelIterator = resumedIterator
                         result.throwOnFailure()
-                        // On resume, result carries the answer of the hasNext call that suspended, and
-                        // it is used as hasNext.
+                        // On resume, result carries the answer of the hasNext call that suspended,
+                        // and it is used as hasNext.
                         hasNext = result.getOrNull()
                     } else {
                         channelIterator = (channel as Channel<Any?>).iterator()
@@ -420,8 +421,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (hasPendingChanges) {
                             Snapshot.sendApplyNotifications()
                         }
-                        // Saves the loop state again before the next hasNext call, for the same reason
-                        // as before the first call.
+                        // Saves the loop state again before the next hasNext call, for the same
+                        // reason as before the first call.
                         scope = channel
                         param1 = channelIterator
                         label = 1
@@ -523,8 +524,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val block = SuspendBlock(scrollScope, param2 as Function2<Any?, Any?, Any?>, null, 6)
                     label = 1
                     // The case 6 block is passed, together with priority and state, to the
-                    // controller's mutateWith, which coroutineScope runs. This body resumes at label 1
-                    // once that completes.
+                    // controller's mutateWith, which coroutineScope runs. This body resumes at
+                    // label 1 once that completes.
                     if (suspend { coroutineScope { controller.mutateWith(state, priority, block as suspend ScrollScope.() -> Any?) } }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
@@ -671,8 +672,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val rect = newAnchor.invoke() as Rect?
                 val outcome: Any?
                 if (rect != null && !responder.n0(rect, responder.x)) {
-                    // The continuation is built from intercepted(), and initCancellability() is called
-                    // on it before any result is decided.
+                    // The continuation is built from intercepted(), and initCancellability() is
+                    // called on it before any result is decided.
                     val continuation = CancellableContinuationImpl(intercepted(), 1)
                     continuation.initCancellability()
                     val bringIntoViewResponderNode = n.h_2(newAnchor, continuation)
@@ -735,8 +736,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         }
                                     }
                                 }
-                                // Reaching index 0 ends the walk, so content is never read at a negative
-                                // index.
+                                // Reaching index 0 ends the walk, so content is never read at a
+                                // negative index.
                                 if (index == 0) {
                                     break
                                 }
@@ -879,12 +880,13 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 result.throwOnFailure()
                 val receiver = scope as CoroutineScope
-                // The interactions of param1 are the source, and the collector passed to collect is a
-                // t4.e_2 built from param2, the receiver and the constant 2.
+                // The interactions of param1 are the source, and the collector passed to collect is
+                // a t4.e_2 built from param2, the receiver and the constant 2.
                 val source = (param1 as MutableInteractionSource).interactions
                 val collector = t4.e_2(param2 as x.a_2, receiver, 2)
                 label = 1
-                // The value returned by collect is not used; this body always reports suspension here.
+                // The value returned by collect is not used; this body always reports suspension
+                // here.
                 suspend { source.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                 return suspended
             }
