@@ -36,14 +36,13 @@ public final class DeviceListUpdater implements FlowCollector<Object> {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
         // Kind 0 and the default branch differ only in that the default never calls
         // saveHistoryDevices.
-        int i = this.kind;
         DeviceScanViewModel viewModel = this.viewModel;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                Device device = (Device) obj;
+                Device device = (Device) value;
                 MutableStateFlow uiState = viewModel.uiState;
                 List devices = CollectionsKt.toMutableList((Collection) ((HomeUiState) uiState.getValue()).devices);
                 Object match;
@@ -80,7 +79,7 @@ public final class DeviceListUpdater implements FlowCollector<Object> {
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 1: {
-                Device device = (Device) obj;
+                Device device = (Device) value;
                 MutableStateFlow uiState = viewModel.uiState;
                 List devices = CollectionsKt.toMutableList((Collection) ((HomeUiState) uiState.getValue()).devices);
                 Object match;
@@ -110,11 +109,11 @@ public final class DeviceListUpdater implements FlowCollector<Object> {
                 return Unit.INSTANCE;
             }
             case 2:
-                // obj is cast to JSONObject, so this kind must only receive JSON messages.
-                HomeComponents.handleMessage(viewModel, (JSONObject) obj);
+                // value is cast to JSONObject, so this kind must only receive JSON messages.
+                HomeComponents.handleMessage(viewModel, (JSONObject) value);
                 return Unit.INSTANCE;
             default: {
-                Device device = (Device) obj;
+                Device device = (Device) value;
                 MutableStateFlow uiState = viewModel.uiState;
                 List devices = CollectionsKt.toMutableList((Collection) ((HomeUiState) uiState.getValue()).devices);
                 Object match;

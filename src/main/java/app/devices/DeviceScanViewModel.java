@@ -74,7 +74,7 @@ public final class DeviceScanViewModel extends ViewModel implements DeviceListen
      */
     public Context context;
     /**
-     * Writes go to uiState through i(null, ...). Readers such as saveHistoryDevices and
+     * Writes go to uiState through setValue. Readers such as saveHistoryDevices and
      * MainActivityAction read through uiStateHolder, which wraps this same object.
      */
     public final MutableStateFlow uiState;

@@ -50,26 +50,24 @@ public final class OfflineCheckTask extends TimerTask {
     @Override
     public final void run() {
         StandaloneCoroutine coroutine;
-        int i = this.kind;
-        Object obj = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                DeviceScanViewModel deviceScanViewModel = (DeviceScanViewModel) obj;
+                DeviceScanViewModel deviceScanViewModel = (DeviceScanViewModel) this.owner;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(deviceScanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelCoroutine(deviceScanViewModel, null, 3));
                 BuildersKt.launch(ViewModelKt.getViewModelScope(deviceScanViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelCoroutine(deviceScanViewModel, null, 4));
                 break;
             case 1:
                 try {
-                    ((UsbDeviceManager) obj).scanDevices();
+                    ((UsbDeviceManager) this.owner).scanDevices();
                     break;
                 } catch (Exception e) {
-                    System.out.println((Object) "发生错误：".concat(e.toString()));
+                    System.out.println("发生错误：".concat(e.toString()));
                     break;
                 }
             default:
                 // Marks devices not seen for more than 30 s as offline
-                DeviceManager deviceManager = (DeviceManager) obj;
-                ConcurrentHashMap concurrentHashMap = deviceManager.lastDeviceHeartbeat;
+                DeviceManager deviceManager = (DeviceManager) this.owner;
+                ConcurrentHashMap lastSeen = deviceManager.lastDeviceHeartbeat;
                 try {
                     long currentTimeMillis = System.currentTimeMillis();
                     Iterator it = deviceManager.devices.iterator();
@@ -77,20 +75,20 @@ public final class OfflineCheckTask extends TimerTask {
                         Device device = (Device) it.next();
                         // Local devices are never timed out.
                         if (!device.isLocal) {
-                            String str = device.key;
-                            Long l = (Long) concurrentHashMap.get(str);
+                            String key = device.key;
+                            Long seenAt = (Long) lastSeen.get(key);
                             // A device with no lastSeen entry is stamped with the current time.
                             // Its 30-second window therefore starts at this run instead of the
                             // device going offline at once.
-                            if (l == null) {
-                                concurrentHashMap.put(str, Long.valueOf(currentTimeMillis));
-                            } else if (currentTimeMillis - l.longValue() > 30000 && device.online) {
+                            if (seenAt == null) {
+                                lastSeen.put(key, Long.valueOf(currentTimeMillis));
+                            } else if (currentTimeMillis - seenAt.longValue() > 30000 && device.online) {
                                 device.online = false;
                                 device.connectionType = ConnectionType.offLine;
                                 // The address is reset to the loopback address 127.0.0.1.
-                                InetAddress byName = InetAddress.getByName("127.0.0.1");
-                                Intrinsics.checkNotNullExpressionValue(byName, "getByName(...)");
-                                device.address = byName;
+                                InetAddress loopback = InetAddress.getByName("127.0.0.1");
+                                Intrinsics.checkNotNullExpressionValue(loopback, "getByName(...)");
+                                device.address = loopback;
                                 EventSender sender = new EventSender(deviceManager, device, null, DeviceListener.CODE_DEVICE_OFFLINE);
                                 EmptyCoroutineContext context = null;
                                 // The constant 3 has both of its low bits set, so context becomes
@@ -121,7 +119,7 @@ public final class OfflineCheckTask extends TimerTask {
                     }
                     break;
                 } catch (Exception e) {
-                    System.out.println((Object) "发生错误：".concat(e.toString()));
+                    System.out.println("发生错误：".concat(e.toString()));
                     break;
                 }
         }

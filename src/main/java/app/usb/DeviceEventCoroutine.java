@@ -35,75 +35,64 @@ public final class DeviceEventCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // Copies keep manager, device and kind but take the new completion; any kind other than 0
         // or 1 is treated as 2.
         switch (this.kind) {
             case 0:
-                UsbDeviceManager usbDeviceManager = this.manager;
-                UsbDevice usbDevice = this.device;
-                return new DeviceEventCoroutine(usbDeviceManager, usbDevice, (Continuation<Object>) completion, 0);
+                return new DeviceEventCoroutine(this.manager, this.device, (Continuation<Object>) completion, 0);
             case 1:
-                UsbDeviceManager permissionManager = this.manager;
-                UsbDevice permissionDevice = this.device;
-                return new DeviceEventCoroutine(permissionManager, permissionDevice, (Continuation<Object>) completion, 1);
+                return new DeviceEventCoroutine(this.manager, this.device, (Continuation<Object>) completion, 1);
             default:
-                UsbDeviceManager detachManager = this.manager;
-                UsbDevice detachDevice = this.device;
-                return new DeviceEventCoroutine(detachManager, detachDevice, (Continuation<Object>) completion, 2);
+                return new DeviceEventCoroutine(this.manager, this.device, (Continuation<Object>) completion, 2);
         }
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
-        Continuation<?> completion = (Continuation<?>) obj2;
-        CoroutineScope scope = (CoroutineScope) obj;
-        switch (kind) {
+    public final Object invoke(Object receiver, Object continuation) {
+        Continuation<?> completion = (Continuation<?>) continuation;
+        CoroutineScope scope = (CoroutineScope) receiver;
+        switch (this.kind) {
             case 0:
                 // A fresh instance runs the work, so this one's continuation is not reused.
                 // invokeSuspend returns without suspending in every branch, so unit is returned
                 // directly.
                 DeviceEventCoroutine attachCoroutine = (DeviceEventCoroutine) create(scope, completion);
-                Unit unit = Unit.INSTANCE;
-                attachCoroutine.invokeSuspend(unit);
-                return unit;
+                attachCoroutine.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
                 DeviceEventCoroutine permissionCoroutine = (DeviceEventCoroutine) create(scope, completion);
-                Unit permissionUnit = Unit.INSTANCE;
-                permissionCoroutine.invokeSuspend(permissionUnit);
-                return permissionUnit;
+                permissionCoroutine.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
                 DeviceEventCoroutine detachCoroutine = (DeviceEventCoroutine) create(scope, completion);
-                Unit detachUnit = Unit.INSTANCE;
-                detachCoroutine.invokeSuspend(detachUnit);
-                return detachUnit;
+                detachCoroutine.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int kind = this.kind;
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         UsbDevice usbDevice = this.device;
         UsbDeviceManager usbDeviceManager = this.manager;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // The resume value is passed to throwOnFailure before any device work starts.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 usbDeviceManager.handleDevice(usbDevice);
                 return unit;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // A permission grant reruns the attach path for the same device.
                 usbDeviceManager.handleDevice(usbDevice);
                 return unit;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Both maps are keyed by device name, so the pending entry is dropped even when no
                 // connection was ever opened.
                 usbDeviceManager.requestedDevices.remove(usbDevice.getDeviceName());
-                UsbConnection usbConnection = (UsbConnection) usbDeviceManager.connections.get(usbDevice.getDeviceName());
+                UsbConnection usbConnection = usbDeviceManager.connections.get(usbDevice.getDeviceName());
                 // Without an open connection, only the pending entry is removed.
                 if (usbConnection != null) {
                     usbDeviceManager.closeSession(usbConnection);

@@ -25,8 +25,8 @@ public final class ManagerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells sendAsync to resume rather than start over
         this.label |= Integer.MIN_VALUE;
         this.manager.sendAsync(0, null, this);

@@ -32,20 +32,20 @@ public final class UsbPacketWriter implements FlowCollector<Object> {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
-        DatagramPacket datagramPacket = (DatagramPacket) obj;
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
+        DatagramPacket datagramPacket = (DatagramPacket) value;
         Unit unit = Unit.INSTANCE;
         // The volatile field is read once, so the check and the write use the same connection.
         UsbConnection usbConnection = this.holder.connection;
         if (usbConnection != null && usbConnection.valid) {
-            System.out.println((Object) ("USB write: conn=" + usbConnection.device.getDeviceId() + " port=" + System.identityHashCode(usbConnection.port) + " len=" + datagramPacket.getData().length));
+            System.out.println("USB write: conn=" + usbConnection.device.getDeviceId() + " port=" + System.identityHashCode(usbConnection.port) + " len=" + datagramPacket.getData().length);
             try {
                 // The whole array from getData() is written, whatever the packet's offset and
                 // length.
                 usbConnection.port.write(datagramPacket.getData(), 1000);
                 return unit;
             } catch (Exception e) {
-                System.out.println((Object) ("USB write error: " + e.getMessage()));
+                System.out.println("USB write error: " + e.getMessage());
                 return unit;
             }
         }
@@ -69,7 +69,7 @@ public final class UsbPacketWriter implements FlowCollector<Object> {
             sb.append(deviceId);
             sb.append(" valid=");
             sb.append(valid);
-            System.out.println((Object) sb.toString());
+            System.out.println(sb.toString());
         }
         return unit;
     }
