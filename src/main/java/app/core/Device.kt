@@ -15,7 +15,7 @@ class Device(
     @JvmField var port: Int,
     @JvmField val handler: MutableSharedFlow<ByteArray> = MutableSharedFlow(),
     @JvmField val sender: MutableSharedFlow<ByteArray>? = null,
-    @JvmField val scope: MutableSharedFlow<ByteArray>? = null,
+    @JvmField val eventChannel: MutableSharedFlow<ByteArray>? = null,
     @JvmField val statusChannel: MutableSharedFlow<Device>? = null,
     @JvmField val statusChannel2: MutableSharedFlow<JSONObject>? = null,
     @JvmField var name: String = "",

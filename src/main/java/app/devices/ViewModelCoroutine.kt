@@ -27,7 +27,7 @@ class ViewModelCoroutine(
                 // DeviceManager puts UTF-8 JSON bytes here, the USB manager JSONObjects.
                 val updater = DeviceListUpdater(viewModel, 2)
                 @Suppress("UNCHECKED_CAST")
-                (manager.scope as Flow<Any?>).collect { message ->
+                (manager.eventChannel as Flow<Any?>).collect { message ->
                     try {
                         updater.emit(if (message is ByteArray) JSONObject(String(message, Charsets.UTF_8)) else message as JSONObject)
                     } catch (e: Exception) {

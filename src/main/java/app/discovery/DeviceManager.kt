@@ -33,7 +33,7 @@ import org.json.JSONObject
 
 // 设备管理类
 class DeviceManager(
-    val scope: MutableSharedFlow<ByteArray>,
+    val eventChannel: MutableSharedFlow<ByteArray>,
     incoming: MutableSharedFlow<DatagramPacket>,
     private val jsonHandler: MutableSharedFlow<JSONObject>
 ) : DeviceListener {
@@ -166,11 +166,11 @@ class DeviceManager(
         GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) {
             incoming.collect { packet -> receivePacket(packet) }
         }
-        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { ServiceStarter() }
-        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { ServiceStarter2() }
-        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { ServiceStarter3() }
-        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { ServiceStarter4() }
-        GlobalScope.launch { ServiceStarter5() }
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { addBroadcastDevices() }
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { forwardRequests() }
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { dispatchCommands() }
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { sendStatusReports() }
+        GlobalScope.launch { watchNetworkInterfaces() }
         GlobalScope.launch(Dispatchers.IO) { receiveLoop(commandSocket, incoming) }
         GlobalScope.launch(Dispatchers.IO) { receiveLoop(broadcastSocket, incoming) }
     }
@@ -208,7 +208,7 @@ class DeviceManager(
         sendReport(JSONObject().put("C", status), ConnectionType.broadcast, 6)
     }
 
-    private suspend fun ServiceStarter() {
+    private suspend fun addBroadcastDevices() {
         deviceBroadcast.collect { newDevice ->
             if (newDevice !in devices) {
                 devices.add(newDevice)
@@ -217,16 +217,16 @@ class DeviceManager(
         }
     }
 
-    private suspend fun ServiceStarter2() {
+    private suspend fun forwardRequests() {
         requestChannel.collect { request ->
 
             request.let { json ->
                 val str = convert(json)
-                scope.emit(str.toString().toByteArray(Charsets.UTF_8))
+                eventChannel.emit(str.toString().toByteArray(Charsets.UTF_8))
             }
         }
     }
-    suspend fun ServiceStarter3(){
+    suspend fun dispatchCommands(){
         // The view model also hands device lists on here; only JSON commands are dispatched.
         @Suppress("UNCHECKED_CAST")
         (jsonHandler as MutableSharedFlow<Any?>).collect { command ->
@@ -240,7 +240,7 @@ class DeviceManager(
             }
         }
     }
-    private suspend fun ServiceStarter4() {
+    private suspend fun sendStatusReports() {
         statusChannel.collect { status ->
             CoroutineScope(Dispatchers.IO).launch {
                 // 在后台协程发送状态
@@ -249,7 +249,7 @@ class DeviceManager(
         }
     }
 // 模块检测WLAN状态
-suspend fun ServiceStarter5() {
+suspend fun watchNetworkInterfaces() {
     withContext(Dispatchers.IO) {
         var networkInterfaces = emptyList<NetworkInterface>()
         while (true) {
@@ -359,7 +359,7 @@ private suspend fun dispatchMessage(packetData: ByteArray, type: ConnectionType,
                                     port = port,
                                     handler = MutableSharedFlow<ByteArray>(),
                                     sender = this.responseChannel,
-                                    scope = this.scope,
+                                    eventChannel = this.eventChannel,
                                     statusChannel = this.deviceBroadcast,
                                     statusChannel2 = this.requestChannel,
                                     name = deviceName,

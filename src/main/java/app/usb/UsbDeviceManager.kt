@@ -37,11 +37,11 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
- * Event J is emitted to scope and event Qu to workScope; both flows are supplied by the caller.
+ * onLogMessage emits to eventChannel and updateDeviceName to requestChannel; both flows are supplied by the caller.
  */
 class UsbDeviceManager(
-    private val scope: MutableSharedFlow<JSONObject>,
-    private val workScope: MutableSharedFlow<JSONObject>,
+    private val eventChannel: MutableSharedFlow<JSONObject>,
+    private val requestChannel: MutableSharedFlow<JSONObject>,
 ) : DeviceListener {
 
 
@@ -327,7 +327,7 @@ class UsbDeviceManager(
         // runBlocking blocks the calling thread until emit returns; with the flow's default
         // settings, that is until every current subscriber has taken the event.
         runBlocking {
-            scope.emit(jsonObject)
+            eventChannel.emit(jsonObject)
         }
     }
     override fun onMessage5(jsonObject: JSONObject) {}
@@ -363,9 +363,9 @@ class UsbDeviceManager(
     override fun onMessage29(jsonObject: JSONObject) {}
     override fun onMessage30(jsonObject: JSONObject) {}
     override fun updateDeviceName(jsonObject: JSONObject) {
-        // Same blocking forward as event J, but to workScope.
+        // Same blocking forward as onLogMessage, but to requestChannel.
         runBlocking {
-            workScope.emit(jsonObject)
+            requestChannel.emit(jsonObject)
         }
     }
 
