@@ -165,7 +165,8 @@ public final class DeviceScanViewModel extends ViewModel implements DeviceListen
     public final void saveHistoryDevices() {
         try {
             Context context = this.context;
-            // A missing context never falls through: Intrinsics.throwUninitializedPropertyAccessException is called and then null is thrown.
+            // A missing context never falls through: Intrinsics.throwUninitializedPropertyAccessException
+            // throws before the throw null that follows it.
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
@@ -306,18 +307,18 @@ public final class DeviceScanViewModel extends ViewModel implements DeviceListen
     }
 
     /**
-     * The parameter is the log text, despite its name, and it shadows the context field. A line
-     * made at 9:07 on March 5 with text "ok" becomes "03-05 09:07 ok".
+     * Adds the log text as a timestamped line. A line made at 9:07 on March 5 with text "ok"
+     * becomes "03-05 09:07 ok".
      */
-    public final void appendLog(String context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+    public final void appendLog(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         Object[] timeParts = new Object[4];
         LocalDateTime now = LocalDateTime.now();
         timeParts[0] = now.getMonthValue();
         timeParts[1] = now.getDayOfMonth();
         timeParts[2] = now.getHour();
         timeParts[3] = now.getMinute();
-        String entry = String.format("%02d-%02d %02d:%02d", Arrays.copyOf(timeParts, 4)) + " " + context;
+        String entry = String.format("%02d-%02d %02d:%02d", Arrays.copyOf(timeParts, 4)) + " " + message;
         this.messageLog.add(entry);
         // Only one line is added per call, so dropping index 0 once keeps the log at no more than
         // 100 entries, with the oldest removed first.
