@@ -134,7 +134,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
      * block is not also of that type.
      */
     constructor(
-        param1: n.b1_2,
+        param1: ScrollingLogic,
         param2: Function2<Any?, Any?, Any?>,
         completion: Continuation<*>?
     ) : super(2, completion as Continuation<Any?>?) {
@@ -148,7 +148,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
      * be a Lambda or the cast throws.
      */
     constructor(
-        scope: s.d_2,
+        scope: BringIntoViewResponderNode,
         param1: LayoutCoordinates,
         param2: Function0<Any?>,
         completion: Continuation<*>?
@@ -224,7 +224,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return latestResult
             }
             9 -> {
-                val latestResult = SuspendBlock(param1 as n.b1_2, param2 as Function2<Any?, Any?, Any?>, completion)
+                val latestResult = SuspendBlock(param1 as ScrollingLogic, param2 as Function2<Any?, Any?, Any?>, completion)
                 latestResult.scope = value
                 return latestResult
             }
@@ -234,7 +234,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 latestResult.scope = value
                 return latestResult
             }
-            12 -> return SuspendBlock(scope as s.d_2, param1 as LayoutCoordinates, param2 as Function0<Any?>, completion)
+            12 -> return SuspendBlock(scope as BringIntoViewResponderNode, param1 as LayoutCoordinates, param2 as Function0<Any?>, completion)
             13 -> {
                 val latestResult = SuspendBlock(param1, param2, completion, 13)
                 latestResult.scope = value
@@ -294,10 +294,10 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.throwOnFailure()
                     val receiver = scope as CoroutineScope
-                    val producer = param1 as androidx.lifecycle.e0_2
-                    // Wraps param2 with the receiver's coroutineContext into the q1_2 that
-                    // producer.invoke receives as its first argument.
-                    val stateScope = app.coroutine.impl.q1_2(param2 as MutableState<Any?>, receiver.coroutineContext)
+                    val producer = param1 as CollectIntoStateBlock
+                    // Wraps param2 with the receiver's coroutineContext into the
+                    // ProduceStateScopeImpl that producer.invoke receives as its first argument.
+                    val stateScope = ProduceStateScopeImpl(param2 as MutableState<Any?>, receiver.coroutineContext)
                     label = 1
                     // A return other than COROUTINE_SUSPENDED means invoke finished without
                     // suspending, so the body falls through and returns Unit at once.
@@ -318,9 +318,9 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     val receiver = scope as CoroutineScope
                     // Same flow as case 1, except that the producer is any Function2 block rather
-                    // than an androidx.lifecycle.e0_2.
+                    // than a CollectIntoStateBlock.
                     val producer = param1 as Function2<Any?, Any?, Any?>
-                    val stateScope = app.coroutine.impl.q1_2(param2 as MutableState<Any?>, receiver.coroutineContext)
+                    val stateScope = ProduceStateScopeImpl(param2 as MutableState<Any?>, receiver.coroutineContext)
                     label = 1
                     if (producer.invoke(stateScope, this) === suspended) {
                         return suspended
@@ -341,7 +341,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val receiver = scope as ProducerScope<Any?>
                     // The listener is built once from the receiver and then used both in the b.b
                     // call and in the x1_2 close action, so both refer to the same listener.
-                    val layoutListener = f3.i_2(receiver)
+                    val layoutListener = WindowLayoutListener(receiver)
 
                     // param2 must be an Activity here; any other type throws ClassCastException
                     // before anything is started.
@@ -404,9 +404,9 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // false answer ends the loop, and the channel then gets cancel(null).
                     while (hasNext as Boolean) {
                         channelIterator.next()
-                        val sent = l1.k1_2.b
-                        // Resets the shared l1.k1_2.b flag to false before each element is
-                        // handled.
+                        val sent = GlobalSnapshotManager.sent
+                        // Resets the shared GlobalSnapshotManager.sent flag to false before each
+                        // element is handled.
                         sent.set(false)
                         var hasPendingChanges = false
                         // The check on the global snapshot runs under the snapshot lock, while
@@ -471,7 +471,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             6 -> {
                 // Read from param1 on every call, so both the first run and the resume branch can
                 // reset the same progressState.
-                val progressState = (param1 as n.n_2).d
+                val progressState = (param1 as DefaultScrollableState).isScrollingState
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
@@ -515,12 +515,12 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val scrollScope = scope as n.n_2
-                    val controller = scrollScope.c
-                    val state = scrollScope.b
+                    val scrollScope = scope as DefaultScrollableState
+                    val controller = scrollScope.scrollMutex
+                    val state = scrollScope.scrollScope
                     val priority = param1 as MutatePriority
                     // Builds a case 6 block with scrollScope as param1 and param2 as its block, so
-                    // the d state of scrollScope is true while that block runs.
+                    // the isScrollingState of scrollScope is true while that block runs.
                     val block = SuspendBlock(scrollScope, param2 as Function2<Any?, Any?, Any?>, null, 6)
                     label = 1
                     // The case 6 block is passed, together with priority and state, to the
@@ -541,11 +541,11 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val nestedScrollScope = scope as n.z0_2
+                    val nestedScrollScope = scope as NestedScrollScope
                     val source = param1 as Function2<Any?, Any?, Any?>
-                    // The collector is a g_2 built from the controller, the constant 14 and
-                    // param2, and source.invoke delivers to it.
-                    val collector = app.coroutine.impl.g_2(nestedScrollScope, 14, param2 as n.b1_2)
+                    // The collector is a ScrollLambda built from the controller, the constant 14
+                    // and param2, and source.invoke delivers to it.
+                    val collector = ScrollLambda(nestedScrollScope, 14, param2 as ScrollingLogic)
                     label = 1
                     if (source.invoke(collector, this) === suspended) {
                         return suspended
@@ -563,14 +563,14 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.throwOnFailure()
                     val receiver = scope as ScrollScope
-                    val target = param1 as n.b1_2
-                    // The receiver is stored in target.h before the block runs, so target already
-                    // holds it while the block executes.
-                    target.h = receiver
+                    val target = param1 as ScrollingLogic
+                    // The receiver is stored in target.outerStateScope before the block runs, so
+                    // target already holds it while the block executes.
+                    target.outerStateScope = receiver
                     val block = param2 as SuspendLambda
-                    // target.i is read after h is assigned and is passed as the block's first
-                    // argument.
-                    val current = target.i
+                    // target.nestedScrollScope is read after outerStateScope is assigned and is
+                    // passed as the block's first argument.
+                    val current = target.nestedScrollScope
                     label = 1
                     if ((block as Function2<Any?, Any?, Any?>).invoke(current, this) === suspended) {
                         return suspended
@@ -590,24 +590,25 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val animatedContentMeasurePolicy = scope as m.r_2
-                    val targetContentAlignment = param1 as n.i0_2
-                    val sizeAnimationProvider = (param2 as e1.n_2).c
+                    val animatedContentMeasurePolicy = scope as FoundationContinuation
+                    val targetContentAlignment = param1 as GesturesValue
+                    val sizeAnimationProvider = (param2 as ValueHolder).value
                     label = 1
-                    // Runs the body of a fresh m.r_2 block directly.
-                    val next = m.r_2(animatedContentMeasurePolicy.k, this)
-                    // i and j are assigned on next directly before next.n is called, and this
-                    // instance is passed as the second argument of next's constructor.
-                    next.i = targetContentAlignment
-                    next.j = sizeAnimationProvider
-                    if (next.n(outcome) === suspended) {
+                    // Runs the body of a fresh FoundationContinuation block directly.
+                    val next = FoundationContinuation(animatedContentMeasurePolicy.receiver, this)
+                    // param1 and param2 are assigned on next directly before next.invokeSuspend is
+                    // called, and this instance is passed as the second argument of next's
+                    // constructor.
+                    next.param1 = targetContentAlignment
+                    next.param2 = sizeAnimationProvider
+                    if (next.invokeSuspend(outcome) === suspended) {
                         outcome = suspended
                     }
                 }
                 return outcome
             }
             11 -> {
-                val lazySemanticsInfo = param1 as n3.n_2
+                val lazySemanticsInfo = param1 as WaitingValue
                 val suspended = COROUTINE_SUSPENDED
                 val job: Job
                 if (label != 0) {
@@ -627,23 +628,23 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     // Created once, on the first run, from the receiver in scope; after that,
                     // scope holds this job instead of the receiver.
-                    job = (scope as CoroutineScope).launch(block = app.coroutine.impl.g2_2(lazySemanticsInfo, null, 5) as suspend CoroutineScope.() -> Unit)
+                    job = (scope as CoroutineScope).launch(block = MissingSuspendBlock(lazySemanticsInfo, null, 5) as suspend CoroutineScope.() -> Unit)
                 }
                 try {
                     // Repeats until the call suspends; this body never completes normally.
-                    var fixedMeasurer: o3.f_2
+                    var fixedMeasurer: WaitArgument
                     do {
                         // param2 is read again, and scope and label are reset on every turn, so
                         // each suspension resumes into the label 1 branch with the job at
                         // hand.
-                        fixedMeasurer = param2 as o3.f_2
+                        fixedMeasurer = param2 as WaitArgument
                         scope = job
                         label = 1
-                    } while (n3.n_2.b(lazySemanticsInfo, fixedMeasurer, this) !== suspended)
+                    } while (WaitingValue.await(lazySemanticsInfo, fixedMeasurer, this) !== suspended)
                     return suspended
                 } catch (e: Throwable) {
-                    // Any failure from n3.n_2.b also calls cancel(null) on the job before it is
-                    // rethrown.
+                    // Any failure from WaitingValue.await also calls cancel(null) on the job before
+                    // it is rethrown.
                     job.cancel(null)
                     throw e
                 }
@@ -651,7 +652,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> {
                 // Resuming needs no further work here, because the wait at the end is the only
                 // suspension point.
-                val bringIntoViewController = scope as s.d_2
+                val bringIntoViewController = scope as BringIntoViewResponderNode
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
@@ -661,8 +662,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return Unit
                 }
                 result.throwOnFailure()
-                val responder = bringIntoViewController.q
-                val newAnchor = s.b_2(
+                val responder = bringIntoViewController.responder
+                val newAnchor = ChildLocalRect(
                     bringIntoViewController,
                     param1 as LayoutCoordinates, param2 as Function0<Any?>
                 )
@@ -671,23 +672,23 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Unit and no suspension.
                 val rect = newAnchor.invoke() as Rect?
                 val outcome: Any?
-                if (rect != null && !responder.n0(rect, responder.x)) {
+                if (rect != null && !responder.isMaxVisible(rect, responder.viewportSize)) {
                     // The continuation is built from intercepted(), and initCancellability() is
                     // called on it before any result is decided.
                     val continuation = CancellableContinuationImpl(intercepted(), 1)
                     continuation.initCancellability()
-                    val bringIntoViewResponderNode = n.h_2(newAnchor, continuation)
-                    val insertResponder = responder.t
-                    val insertResponderAtOffset = insertResponder.a_3
+                    val newRequest = BringIntoViewRequest(newAnchor, continuation)
+                    val insertResponder = responder.requests
+                    val insertResponderAtOffset = insertResponder.requests
                     // Read a second time; if this read is null, the continuation completes at once
                     // with Unit and no node is inserted.
                     val completeRect = newAnchor.invoke() as Rect?
                     if (completeRect == null) {
                         continuation.resumeWith(Result.success(Unit))
                     } else {
-                        // The handler registered through invokeOnCancellation is a g_2 built from
-                        // insertResponder, the constant 12 and the new responder node.
-                        continuation.invokeOnCancellation(app.coroutine.impl.g_2(insertResponder, 12, bringIntoViewResponderNode) as (Throwable?) -> Unit)
+                        // The handler registered through invokeOnCancellation is a ScrollLambda
+                        // built from insertResponder, the constant 12 and the new request.
+                        continuation.invokeOnCancellation(ScrollLambda(insertResponder, 12, newRequest) as (Throwable?) -> Unit)
                         // index comes from IntProgression.fromClosedRange(0, size - 1, 1).last. A
                         // negative value skips the walk, and the node is then inserted at 0.
                         var index = IntProgression.fromClosedRange(0, insertResponderAtOffset.size - 1, 1).last
@@ -695,8 +696,8 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Walks the pending entries from the last one down to the first.
                         if (index >= 0) {
                             while (true) {
-                                val nodeParent = insertResponderAtOffset.content[index] as n.h_2
-                                val parentRect = nodeParent.a.invoke() as Rect?
+                                val nodeParent = insertResponderAtOffset.content[index] as BringIntoViewRequest
+                                val parentRect = nodeParent.currentBounds.invoke() as Rect?
                                 if (parentRect != null) {
                                     // commonAnchor is the intersection of the two rectangles: the
                                     // larger of each left and top, and the smaller of each right
@@ -713,13 +714,14 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     // after it and the walk stops.
                                     if (commonAnchor == completeRect) {
                                         index++
-                                        insertResponderAtOffset.add(index, bringIntoViewResponderNode)
+                                        insertResponderAtOffset.add(index, newRequest)
                                         inserted = true
                                         break
                                     }
                                     // An intersection that equals neither rect means the two only
                                     // partly overlap. The entries from the last one down to index
-                                    // then receive callInterrupted through their b.cancel.
+                                    // then receive callInterrupted through their
+                                    // continuation.cancel.
                                     if (commonAnchor != parentRect) {
                                         val callInterrupted = CancellationException(
                                             "bringIntoView call interrupted by a newer, non-overlapping call"
@@ -727,7 +729,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         var lastIndex = insertResponderAtOffset.size - 1
                                         if (lastIndex >= index) {
                                             while (true) {
-                                                (insertResponderAtOffset.content[lastIndex] as n.h_2).b.cancel(callInterrupted)
+                                                (insertResponderAtOffset.content[lastIndex] as BringIntoViewRequest).continuation.cancel(callInterrupted)
                                                 if (lastIndex == index) {
                                                     break
                                                 }
@@ -747,10 +749,10 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // No entry whose rect contains the new one was found, so the node goes
                         // first.
                         if (!inserted) {
-                            insertResponderAtOffset.add(0, bringIntoViewResponderNode)
+                            insertResponderAtOffset.add(0, newRequest)
                         }
-                        if (!responder.y) {
-                            responder.o0()
+                        if (!responder.isAnimationRunning) {
+                            responder.launchAnimation()
                         }
                     }
                     // Only COROUTINE_SUSPENDED from getResult() is passed through as outcome; any
@@ -786,7 +788,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val fallback = Dispatchers.Default
                     val producerContext =
                         if (combined !== fallback && combined[ContinuationInterceptor] == null) combined + fallback else combined
-                    val producer = s4.p_2(producerContext, channel)
+                    val producer = ProducerCoroutine(producerContext, channel)
                     // The producer is started with ATOMIC and block before this body waits in
                     // emitAll, which receives the producer.
                     producer.start(CoroutineStart.ATOMIC, producer, block)
@@ -798,7 +800,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             14 -> {
-                val stateScope = param2 as app.coroutine.impl.q1_2
+                val stateScope = param2 as ProduceStateScopeImpl
                 val upstream = param1 as Flow<Any?>
                 val context = scope as CoroutineContext
                 val suspended = COROUTINE_SUSPENDED
@@ -812,16 +814,16 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.throwOnFailure()
                     // When context == EmptyCoroutineContext is true, upstream is collected straight
-                    // into an l3.a_2 over stateScope. Otherwise the collection is wrapped in a
-                    // block that withContext runs with context.
+                    // into a StateWritingCollector over stateScope. Otherwise the collection is
+                    // wrapped in a block that withContext runs with context.
                     if (context == EmptyCoroutineContext) {
-                        val collector = l3.a_2(stateScope, 1)
+                        val collector = StateWritingCollector(stateScope, 1)
                         label = 1
                         if (suspend { upstream.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } else {
-                        val block = androidx.lifecycle.e0_2(upstream, stateScope, null, 19)
+                        val block = CollectIntoStateBlock(upstream, stateScope, null, 19)
                         label = 2
                         if (suspend { withContext(context, block as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
@@ -832,10 +834,10 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             15 -> {
                 val entry = param2 as PressInteraction.Press
-                val owner = param1 as x.c_2
+                val owner = param1 as CommonRippleNode
                 // Every exit other than suspension calls registry.remove(entry) and then
                 // owner.invalidateDraw(), whether task.animate finished normally or threw.
-                val registry = owner.A
+                val registry = owner.ripples
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
@@ -881,9 +883,9 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.throwOnFailure()
                 val receiver = scope as CoroutineScope
                 // The interactions of param1 are the source, and the collector passed to collect is
-                // a t4.e_2 built from param2, the receiver and the constant 2.
+                // a RippleInteractionCollector built from param2, the receiver and the constant 2.
                 val source = (param1 as MutableInteractionSource).interactions
-                val collector = t4.e_2(param2 as x.a_2, receiver, 2)
+                val collector = RippleInteractionCollector(param2 as RippleNode, receiver, 2)
                 label = 1
                 // The value returned by collect is not used; this body always reports suspension
                 // here.

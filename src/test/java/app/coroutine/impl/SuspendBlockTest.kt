@@ -58,8 +58,8 @@ class SuspendBlockTest {
         @Suppress("UNCHECKED_CAST")
         SuspendBlock({ s: Any?, _: Any? -> (s as ProduceStateScope<Any?>).value = 5 }, state, null, 2).start(here)
         assertEquals(5, state.value)
-        val into = q1_2(state, here.coroutineContext)
-        SuspendBlock(androidx.lifecycle.e0_2(flowOf(1, 2, 3), into, null, 19), state, null, 1).start(here)
+        val into = ProduceStateScopeImpl(state, here.coroutineContext)
+        SuspendBlock(CollectIntoStateBlock(flowOf(1, 2, 3), into, null, 19), state, null, 1).start(here)
         assertEquals(3, state.value)
         // case 14: the empty context collects in place, another one under withContext
         SuspendBlock(EmptyCoroutineContext, flowOf(7), into, null, 14).start(null)
@@ -76,11 +76,11 @@ class SuspendBlockTest {
         val state = mutableStateOf(0).also { Snapshot.notifyObjectsInitialized() }
         val channel = Channel<Any?>(1, BufferOverflow.SUSPEND)
         val loop = launch(start = UNDISPATCHED) { SuspendBlock(channel, null).start(null) }
-        l1.k1_2.b.set(true)
+        GlobalSnapshotManager.sent.set(true)
         state.value = 1
         channel.send(Unit)
         yield()
-        assertFalse(l1.k1_2.b.get())
+        assertFalse(GlobalSnapshotManager.sent.get())
         assertTrue(state in applied)
         channel.close()
         loop.join()
@@ -96,12 +96,12 @@ class SuspendBlockTest {
         val job = Job()
         val handle = job.invokeOnCompletion { fallback = true }
         val hover = HoverInteraction.Enter()
-        val logic = n.b1_2(object : n.z0_2 {})
+        val logic = ScrollingLogic(object : NestedScrollScope {})
         // case 9 sets the scroll scope and runs case 5 with the nested scope
         SuspendBlock(logic, SuspendBlock(source, hover, handle, null, 5), null).start(scrollScope)
         job.complete()
         yield()
-        assertSame(scrollScope, logic.h)
+        assertSame(scrollScope, logic.outerStateScope)
         assertEquals(listOf(hover), got)
         assertFalse(fallback)
         collector.cancel()
@@ -109,19 +109,19 @@ class SuspendBlockTest {
 
     @Test
     fun scrollRunsUnderTheMutexWhileScrolling() = runBlocking {
-        val state = n.n_2(scrollScope, MutatorMutex(), mutableStateOf(false))
+        val state = DefaultScrollableState(scrollScope, MutatorMutex(), mutableStateOf(false))
         var during: Any? = null
         var receiver: Any? = null
         val priority = MutatePriority.Default
-        SuspendBlock(state, priority, { r: Any?, _: Any? -> receiver = r; during = state.d.value }, null, 7).start(null)
+        SuspendBlock(state, priority, { r: Any?, _: Any? -> receiver = r; during = state.isScrollingState.value }, null, 7).start(null)
         assertEquals(true, during)
         assertSame(scrollScope, receiver)
-        assertFalse(state.d.value)
+        assertFalse(state.isScrollingState.value)
         val failed = runCatching {
             SuspendBlock(state, priority, { _: Any?, _: Any? -> error("no") }, null, 7).start(null)
         }
         assertEquals("no", failed.exceptionOrNull()?.message)
-        assertFalse(state.d.value)
+        assertFalse(state.isScrollingState.value)
     }
 
     @OptIn(InternalCoroutinesApi::class)

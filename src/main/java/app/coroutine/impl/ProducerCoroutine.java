@@ -2,7 +2,7 @@
  * kotlinx.coroutines' ProducerCoroutine (private there): a coroutine that is also its channel's send side,
  * closing the channel when it ends.
  */
-package s4;
+package app.coroutine.impl;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -11,8 +11,8 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelCoroutine;
 import kotlinx.coroutines.channels.ProducerScope;
 
-public final class p_2 extends ChannelCoroutine<Object> implements ProducerScope<Object> {
-    public p_2(CoroutineContext context, Channel<Object> channel) {
+public final class ProducerCoroutine extends ChannelCoroutine<Object> implements ProducerScope<Object> {
+    public ProducerCoroutine(CoroutineContext context, Channel<Object> channel) {
         super(context, channel, true, true);
     }
 

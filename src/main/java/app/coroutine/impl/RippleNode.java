@@ -1,5 +1,5 @@
 /* material-ripple's RippleNode as the files pass it to its interaction collector; its members are private there. */
-package x;
+package app.coroutine.impl;
 
-public final class a_2 {
+public final class RippleNode {
 }

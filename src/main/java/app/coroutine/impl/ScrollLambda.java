@@ -9,21 +9,21 @@ import kotlin.NotImplementedError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class g_2 implements Function1<Object, Object> {
-    public final Object a;
+public final class ScrollLambda implements Function1<Object, Object> {
+    public final Object param1;
     public final int caseId;
-    public final Object b;
+    public final Object param2;
 
-    public g_2(Object a, int caseId, Object b) {
-        this.a = a;
+    public ScrollLambda(Object param1, int caseId, Object param2) {
+        this.param1 = param1;
         this.caseId = caseId;
-        this.b = b;
+        this.param2 = param2;
     }
 
     @Override
     public Object invoke(Object value) {
         if (caseId == 12) {
-            ((s.d_2.Requests) a).a_3.remove(b);
+            ((BringIntoViewResponderNode.Requests) param1).requests.remove(param2);
             return Unit.INSTANCE;
         }
         throw new NotImplementedError("ScrollingLogic's drag-delta handling is internal to Compose foundation");

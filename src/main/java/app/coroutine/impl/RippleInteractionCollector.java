@@ -1,22 +1,22 @@
 /*
  * Flow collectors sharing one class. Case 2 is the interaction collector of a material ripple node
- * (x.a_2), whose handling is private to material-ripple, so it cannot run.
+ * (RippleNode), whose handling is private to material-ripple, so it cannot run.
  */
-package t4;
+package app.coroutine.impl;
 
 import kotlin.NotImplementedError;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class e_2 implements FlowCollector<Object> {
-    public final Object a;
-    public final Object b;
+public final class RippleInteractionCollector implements FlowCollector<Object> {
+    public final Object node;
+    public final Object scope;
     public final int caseId;
 
-    public e_2(Object a, Object b, int caseId) {
-        this.a = a;
-        this.b = b;
+    public RippleInteractionCollector(Object node, Object scope, int caseId) {
+        this.node = node;
+        this.scope = scope;
         this.caseId = caseId;
     }
 

@@ -1,5 +1,5 @@
 /* Compose foundation's NestedScrollScope (internal there), the receiver of ScrollingLogic's scroll blocks; no member of it is called. */
-package n;
+package app.coroutine.impl;
 
-public interface z0_2 {
+public interface NestedScrollScope {
 }

@@ -1,5 +1,5 @@
 /* A Compose foundation gestures value that the files only pass along; none of its members is called. */
-package n;
+package app.coroutine.impl;
 
-public final class i0_2 {
+public final class GesturesValue {
 }

@@ -5,17 +5,17 @@ import kotlin.NotImplementedError;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class g2_2 implements Function2<Object, Object, Object> {
-    public final Object a;
+public final class MissingSuspendBlock implements Function2<Object, Object, Object> {
+    public final Object param1;
     public final int caseId;
 
-    public g2_2(Object a, Continuation<?> completion, int caseId) {
-        this.a = a;
+    public MissingSuspendBlock(Object param1, Continuation<?> completion, int caseId) {
+        this.param1 = param1;
         this.caseId = caseId;
     }
 
     @Override
     public Object invoke(Object receiver, Object continuation) {
-        throw new NotImplementedError("g2_2 case " + caseId + " is not in the files");
+        throw new NotImplementedError("MissingSuspendBlock case " + caseId + " is not in the files");
     }
 }

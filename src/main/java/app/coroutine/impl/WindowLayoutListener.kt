@@ -1,10 +1,10 @@
 /* The window-layout listener of androidx.window's windowLayoutInfo flow: each value it gets is sent to the flow. */
-package f3
+package app.coroutine.impl
 
 import androidx.core.util.Consumer
 import kotlinx.coroutines.channels.ProducerScope
 
-class i_2(private val scope: ProducerScope<Any?>) : Consumer<Any?> {
+class WindowLayoutListener(private val scope: ProducerScope<Any?>) : Consumer<Any?> {
     override fun accept(value: Any?) {
         scope.trySend(value)
     }

@@ -1,15 +1,15 @@
 /* The collector of collectAsStateWithLifecycle (lifecycle-runtime-compose): case 1 writes each value into the produced state. */
-package l3;
+package app.coroutine.impl;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class a_2 implements FlowCollector<Object> {
+public final class StateWritingCollector implements FlowCollector<Object> {
     private final Object target;
 
-    public a_2(Object target, int caseId) {
+    public StateWritingCollector(Object target, int caseId) {
         this.target = target;
     }
 
