@@ -26,6 +26,7 @@ import androidx.compose.runtime.snapshots.lock
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.invalidateDraw
+import androidx.core.util.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -341,7 +342,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val receiver = scope as ProducerScope<Any?>
                     // The listener is built once from the receiver and then used both in the b.b
                     // call and in the x1_2 close action, so both refer to the same listener.
-                    val layoutListener = WindowLayoutListener(receiver)
+                    val layoutListener = Consumer<Any?> { receiver.trySend(it) }
 
                     // param2 must be an Activity here; any other type throws ClassCastException
                     // before anything is started.
@@ -652,7 +653,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> {
                 // Resuming needs no further work here, because the wait at the end is the only
                 // suspension point.
-                val bringIntoViewController = scope as BringIntoViewResponderNode
+                val responderNode = scope as BringIntoViewResponderNode
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
@@ -662,59 +663,59 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return Unit
                 }
                 result.throwOnFailure()
-                val responder = bringIntoViewController.responder
-                val newAnchor = ChildLocalRect(
-                    bringIntoViewController,
+                val responder = responderNode.responder
+                val localRect = ChildLocalRect(
+                    responderNode,
                     param1 as LayoutCoordinates, param2 as Function0<Any?>
                 )
                 label = 1
-                // A null rect, or an n0 call that returns true for it, ends the body at once with
-                // Unit and no suspension.
-                val rect = newAnchor.invoke() as Rect?
+                // A null rect, or an isMaxVisible call that returns true for it, ends the body at
+                // once with Unit and no suspension.
+                val rect = localRect.invoke() as Rect?
                 val outcome: Any?
                 if (rect != null && !responder.isMaxVisible(rect, responder.viewportSize)) {
                     // The continuation is built from intercepted(), and initCancellability() is
                     // called on it before any result is decided.
                     val continuation = CancellableContinuationImpl(intercepted(), 1)
                     continuation.initCancellability()
-                    val newRequest = BringIntoViewRequest(newAnchor, continuation)
-                    val insertResponder = responder.requests
-                    val insertResponderAtOffset = insertResponder.requests
+                    val newRequest = BringIntoViewRequest(localRect, continuation)
+                    val queue = responder.requests
+                    val queuedRequests = queue.requests
                     // Read a second time; if this read is null, the continuation completes at once
-                    // with Unit and no node is inserted.
-                    val completeRect = newAnchor.invoke() as Rect?
+                    // with Unit and no request is inserted.
+                    val completeRect = localRect.invoke() as Rect?
                     if (completeRect == null) {
                         continuation.resumeWith(Result.success(Unit))
                     } else {
                         // The handler registered through invokeOnCancellation is a ScrollLambda
-                        // built from insertResponder, the constant 12 and the new request.
-                        continuation.invokeOnCancellation(ScrollLambda(insertResponder, 12, newRequest) as (Throwable?) -> Unit)
+                        // built from queue, the constant 12 and the new request.
+                        continuation.invokeOnCancellation(ScrollLambda(queue, 12, newRequest) as (Throwable?) -> Unit)
                         // index comes from IntProgression.fromClosedRange(0, size - 1, 1).last. A
-                        // negative value skips the walk, and the node is then inserted at 0.
-                        var index = IntProgression.fromClosedRange(0, insertResponderAtOffset.size - 1, 1).last
+                        // negative value skips the walk, and the request is then inserted at 0.
+                        var index = IntProgression.fromClosedRange(0, queuedRequests.size - 1, 1).last
                         var inserted = false
                         // Walks the pending entries from the last one down to the first.
                         if (index >= 0) {
                             while (true) {
-                                val nodeParent = insertResponderAtOffset.content[index] as BringIntoViewRequest
-                                val parentRect = nodeParent.currentBounds.invoke() as Rect?
+                                val queued = queuedRequests.content[index] as BringIntoViewRequest
+                                val parentRect = queued.currentBounds.invoke() as Rect?
                                 if (parentRect != null) {
-                                    // commonAnchor is the intersection of the two rectangles: the
+                                    // intersection is the overlap of the two rectangles: the
                                     // larger of each left and top, and the smaller of each right
                                     // and bottom.
                                     // Example: (0,0,10,10) and (5,5,20,20) give (5,5,10,10).
-                                    val commonAnchor = Rect(
+                                    val intersection = Rect(
                                         maxOf(completeRect.left, parentRect.left),
                                         maxOf(completeRect.top, parentRect.top),
                                         minOf(completeRect.right, parentRect.right),
                                         minOf(completeRect.bottom, parentRect.bottom)
                                     )
-                                    // An intersection equal to completeRect means the new rect
-                                    // lies inside this entry's rect, so the new node goes directly
+                                    // An intersection equal to completeRect means the new rect lies
+                                    // inside this entry's rect, so the new request goes directly
                                     // after it and the walk stops.
-                                    if (commonAnchor == completeRect) {
+                                    if (intersection == completeRect) {
                                         index++
-                                        insertResponderAtOffset.add(index, newRequest)
+                                        queuedRequests.add(index, newRequest)
                                         inserted = true
                                         break
                                     }
@@ -722,14 +723,14 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     // partly overlap. The entries from the last one down to index
                                     // then receive callInterrupted through their
                                     // continuation.cancel.
-                                    if (commonAnchor != parentRect) {
+                                    if (intersection != parentRect) {
                                         val callInterrupted = CancellationException(
                                             "bringIntoView call interrupted by a newer, non-overlapping call"
                                         )
-                                        var lastIndex = insertResponderAtOffset.size - 1
+                                        var lastIndex = queuedRequests.size - 1
                                         if (lastIndex >= index) {
                                             while (true) {
-                                                (insertResponderAtOffset.content[lastIndex] as BringIntoViewRequest).continuation.cancel(callInterrupted)
+                                                (queuedRequests.content[lastIndex] as BringIntoViewRequest).continuation.cancel(callInterrupted)
                                                 if (lastIndex == index) {
                                                     break
                                                 }
@@ -746,10 +747,10 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 index--
                             }
                         }
-                        // No entry whose rect contains the new one was found, so the node goes
-                        // first.
+                        // No entry whose rect contains the new one was found, so the request
+                        // goes first.
                         if (!inserted) {
-                            insertResponderAtOffset.add(0, newRequest)
+                            queuedRequests.add(0, newRequest)
                         }
                         if (!responder.isAnimationRunning) {
                             responder.launchAnimation()
