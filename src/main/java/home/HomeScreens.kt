@@ -50,7 +50,7 @@ object HomeScreens {
             val version = remember { context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt() }
             // A tap on a row opens its device: the state takes it as the opened one and the list scrolls to its details,
             // the item after the online line and the list.
-            val open = g4.c_2 { device ->
+            val open = { device: Any? ->
                 viewModel.uiState.i(null, HomeUiState.copyState(viewModel.uiState.value as HomeUiState, null, null, device as Device, false, 3))
                 navigator.scope.launch { listState.state.animateScrollToItem(2) }
             }

@@ -18,10 +18,10 @@ import app.coroutine.impl.r_2
 
 object OptionPicker {
         @JvmStatic
-    fun show(options: List<String>, current: String?, onSelect: g4.c_2, composer: r_2, changed: Int) =
+    fun show(options: List<String>, current: String?, onSelect: (Any?) -> Any?, composer: r_2, changed: Int) =
         (picker as ComposableLambda)(options, current, onSelect, composer.c, changed)
 
-    private val picker: @Composable (List<String>, String?, g4.c_2) -> Unit = { options, current, onSelect ->
+    private val picker: @Composable (List<String>, String?, (Any?) -> Any?) -> Unit = { options, current, onSelect ->
         var open by remember { mutableStateOf(false) }
         Box {
             OutlinedButton({ open = true }, Modifier.fillMaxWidth()) { Text(if (current.isNullOrEmpty()) "选择网关" else current) }

@@ -19,7 +19,6 @@ import androidx.compose.ui.unit.dp
 import app.core.Device
 import app.coroutine.impl.k1_2
 import app.coroutine.impl.r_2
-import app.coroutine.impl.x1_2
 import app.devices.DeviceRowContent
 import app.devices.DeviceSectionLambda
 import app.devices.LocalDefaultLambda
@@ -30,29 +29,29 @@ import k0.content
 object DeviceViews {
     /** The title, then a row for each device; a tap marks the row and hands its device to onOpen. */
     @JvmStatic
-    fun DeviceList(devices: ArrayList<Device>, title: String, onOpen: g4.c_2, composer: r_2, changed: Int) =
+    fun DeviceList(devices: ArrayList<Device>, title: String, onOpen: (Any?) -> Any?, composer: r_2, changed: Int) =
         (list as ComposableLambda)(devices, title, onOpen, composer.c, changed)
 
     /** A card showing the device's name, ID and address (DeviceSectionLambda's row), tinted when selected. */
     @JvmStatic
-    fun DeviceRow(device: Device, selected: Boolean, onClick: x1_2, composer: r_2, changed: Int) =
+    fun DeviceRow(device: Device, selected: Boolean, onClick: () -> Any?, composer: r_2, changed: Int) =
         (row as ComposableLambda)(device, selected, onClick, composer.c, changed)
 
-    private val list: @Composable (ArrayList<Device>, String, g4.c_2) -> Unit = { devices, title, onOpen ->
+    private val list: @Composable (ArrayList<Device>, String, (Any?) -> Any?) -> Unit = { devices, title, onOpen ->
         val selected = remember(calculation = LocalDefaultLambda.INSTANCE as () -> k1_2<Device?>)
-        val tap = g4.c_2 { device -> selected.value = device as Device; onOpen(device) }
+        val tap = { device: Any? -> selected.value = device as Device; onOpen(device) }
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(title, style = MaterialTheme.typography.titleMedium)
             for (device in devices) key(device.key) {
-                b_2(1140381307, true, DeviceRowContent(device, device.key == selected.value?.key, x1_2(tap, 0, device), 0))
+                b_2(1140381307, true, DeviceRowContent(device, device.key == selected.value?.key, { tap(device) }, 0))
                     .invoke(currentComposer, 0)
             }
         }
     }
 
-    private val row: @Composable (Device, Boolean, x1_2) -> Unit = { device, selected, onClick ->
+    private val row: @Composable (Device, Boolean, () -> Any?) -> Unit = { device, selected, onClick ->
         val colors = if (selected) CardDefaults.cardColors(MaterialTheme.colorScheme.primaryContainer) else CardDefaults.cardColors()
         val content = b_2(-836712532, true, DeviceSectionLambda(device, 2))
-        Card({ onClick.c() }, Modifier.fillMaxWidth(), colors = colors, content = content.content())
+        Card({ onClick() }, Modifier.fillMaxWidth(), colors = colors, content = content.content())
     }
 }

@@ -4,7 +4,7 @@ package ui
 import app.coroutine.impl.e1_2
 
 @Suppress("UNCHECKED_CAST")
-class StateUpdateLambda<T>(@JvmField val state: e1_2<T>, @JvmField val variant: Int) : g4.c_2 {
+class StateUpdateLambda<T>(@JvmField val state: e1_2<T>, @JvmField val variant: Int) : (Any?) -> Any {
     override fun invoke(value: Any?): Any {
         state.value = value as T
         return Unit

@@ -8,11 +8,14 @@ package app.devices;
 
 import app.coroutine.impl.r_2;
 
-import java.io.Serializable;
-
 import ui.HomeComponents;
 
-public final class DeviceItemLambda extends h4.j_2 implements g4.f_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeviceItemLambda extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final ModbusAddressManager state;
 
@@ -23,26 +26,26 @@ public final class DeviceItemLambda extends h4.j_2 implements g4.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Serializable obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
                 q.c_2 scope = (q.c_2) obj;
                 r_2 composer = (r_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                h4.i_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 81) == 16 && composer.z()) {
                     composer.N();
                 } else {
                     // nextAddress holds a Number, which is narrowed to int before it is passed on.
                     HomeComponents.AddressSection(((Number) this.state.nextAddress.getValue()).intValue(), composer, 0);
                 }
-                return t3.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 q.c_2 scope = (q.c_2) obj;
                 r_2 composer = (r_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                h4.i_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 81) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -51,19 +54,19 @@ public final class DeviceItemLambda extends h4.j_2 implements g4.f_2 {
                     // receives the pair from the same moment.
                     HomeComponents.StatusSection((String) state.statusText.getValue(), (DeviceItemState) state.statusState.getValue(), composer, 0);
                 }
-                return t3.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 q.c_2 scope = (q.c_2) obj;
                 r_2 composer = (r_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                h4.i_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 81) == 16 && composer.z()) {
                     composer.N();
                 } else {
                     HomeComponents.DataSection(this.state.writeRecords, composer, 0);
                 }
-                return t3.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

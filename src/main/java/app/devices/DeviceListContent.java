@@ -12,17 +12,22 @@ import app.coroutine.impl.r_2;
 
 import ui.DeviceViews;
 
-public final class DeviceListContent extends h4.j_2 implements g4.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeviceListContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int variant;
     public final ArrayList devices;
     public final String title;
-    public final g4.c_2 content;
+    public final Function1<Object, Object> content;
 
     /**
      * modifier and flags are accepted but not kept; only variant, devices, title and content are
      * stored.
      */
-    public DeviceListContent(ArrayList devices, String title, g4.c_2 content, o0.l_2 modifier, int flags, int variant) {
+    public DeviceListContent(ArrayList devices, String title, Function1<Object, Object> content, o0.l_2 modifier, int flags, int variant) {
         super(2);
         this.variant = variant;
         this.devices = devices;
@@ -31,7 +36,7 @@ public final class DeviceListContent extends h4.j_2 implements g4.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int intValue;
         switch (this.variant) {
             case 0:
@@ -39,14 +44,14 @@ public final class DeviceListContent extends h4.j_2 implements g4.e_2 {
                 intValue = ((Number) obj2).intValue();
                 int changed = d_2.N(9);
                 DeviceViews.DeviceList(this.devices, this.title, this.content, composer, changed);
-                return t3.m_2.a;
+                return Unit.INSTANCE;
             // Makes the same call as case 0, so variant does not change what is rendered.
             default:
                 r_2 otherComposer = (r_2) obj;
                 intValue = ((Number) obj2).intValue();
                 int otherChanged = d_2.N(9);
                 DeviceViews.DeviceList(devices, title, content, otherComposer, otherChanged);
-                return t3.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,16 +8,20 @@ package app.devices;
 
 import app.coroutine.impl.d_2;
 import app.coroutine.impl.r_2;
-import app.coroutine.impl.x1_2;
 
 import app.core.Device;
 
 import ui.DeviceViews;
 
-public final class DeviceRowContent extends h4.j_2 implements g4.e_2 {
-    public final x1_2 onClick;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-    public DeviceRowContent(Device device, boolean selected, x1_2 onClick, int flags) {
+public final class DeviceRowContent extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public final Function0<Object> onClick;
+
+    public DeviceRowContent(Device device, boolean selected, Function0<Object> onClick, int flags) {
         super(2);
         this.device = device;
         this.selected = selected;
@@ -28,11 +32,11 @@ public final class DeviceRowContent extends h4.j_2 implements g4.e_2 {
     public final boolean selected;
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         r_2 composer = (r_2) obj;
         ((Number) obj2).intValue();
         int changed = d_2.N(9);
         DeviceViews.DeviceRow(device, selected, onClick, composer, changed);
-        return t3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Builds one of three pieces of device UI, chosen by kind. Each call receives a scope, a composer
- * and an int of change flags, and returns t3.m_2.a. Kind 0 hands the device to
+ * and an int of change flags, and returns Unit.INSTANCE. Kind 0 hands the device to
  * HomeComponents.DeviceInfo. Kind 1 prints name, ID and IP lines, or a single placeholder line
  * when the device is null. Any other kind lays out a padded row that holds a column with a title
  * and a subtitle. Every branch skips its body through composer.N() under the same flag test, so
@@ -14,14 +14,17 @@ import app.coroutine.impl.u2_2;
 
 import app.core.Device;
 
-import java.io.Serializable;
-
 import ui.HomeComponents;
 import y.h0_2;
 import y.j0_2;
 import y.k0_2;
 
-public final class DeviceSectionLambda extends h4.j_2 implements g4.f_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeviceSectionLambda extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     /**
      * Selects the branch in b; any value other than 0 or 1 falls through to the row-and-column
      * layout.
@@ -39,13 +42,13 @@ public final class DeviceSectionLambda extends h4.j_2 implements g4.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Serializable obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
                 q.c_2 scope = (q.c_2) obj;
                 r_2 composer = (r_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                h4.i_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // Emission is skipped when the flags masked with 81 equal 16 and composer.z()
                 // returns true; every branch in this class repeats this test.
                 if ((changed & 81) == 16 && composer.z()) {
@@ -53,13 +56,13 @@ public final class DeviceSectionLambda extends h4.j_2 implements g4.f_2 {
                 } else {
                     HomeComponents.DeviceInfo(device, composer, 8);
                 }
-                return t3.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 p.n_2 scope = (p.n_2) obj;
                 r_2 composer = (r_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                h4.i_2.e(scope, "$this$SectionCard");
+                Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
                 if ((changed & 81) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -81,20 +84,20 @@ public final class DeviceSectionLambda extends h4.j_2 implements g4.f_2 {
                             str = "—";
                         }
                         h0_2.b("名称：".concat(str), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
-                        h0_2.b(app.coroutine.impl.n_2.e("ID：", device.index), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                        h0_2.b("ID：" + device.index, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                         // Prints the textual host address of the device's InetAddress, so address
                         // must not be null when a device is present.
                         h0_2.b("IP：" + device.address.getHostAddress(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                         composer.q(false);
                     }
                 }
-                return t3.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p.n_2 scope = (p.n_2) obj;
                 r_2 composer = (r_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                h4.i_2.e(scope, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changed & 81) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -128,7 +131,7 @@ public final class DeviceSectionLambda extends h4.j_2 implements g4.f_2 {
                     k1.e_2 setHash = k1.f_2.f;
                     // The hash is rewritten only when composer.O is set or the value returned by
                     // I() differs from rowHash.
-                    if (composer.O || !h4.i_2.a(composer.I(), rowHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                         composer.c0(rowHash);
                         composer.b(rowHash, setHash);
                     }
@@ -148,7 +151,7 @@ public final class DeviceSectionLambda extends h4.j_2 implements g4.f_2 {
                     }
                     app.coroutine.impl.d_2.K(composer, setPolicy, columnPolicy);
                     app.coroutine.impl.d_2.K(composer, setLocals, columnLocals);
-                    if (composer.O || !h4.i_2.a(composer.I(), columnHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
                         composer.c0(columnHash);
                         composer.b(columnHash, setHash);
                     }
@@ -167,7 +170,7 @@ public final class DeviceSectionLambda extends h4.j_2 implements g4.f_2 {
                     composer.q(true);
                     composer.q(true);
                 }
-                return t3.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

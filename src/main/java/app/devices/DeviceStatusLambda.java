@@ -8,7 +8,11 @@ import app.coroutine.impl.r_2;
 
 import ui.HomeComponents;
 
-public final class DeviceStatusLambda extends h4.j_2 implements g4.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeviceStatusLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int code;
     public final int changed;
 
@@ -19,13 +23,13 @@ public final class DeviceStatusLambda extends h4.j_2 implements g4.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         r_2 composer = (r_2) obj;
         ((Number) obj2).intValue();
         // The saved flags have bit 1 set before c0.d_2.N receives them, so 4 becomes 5 before the
         // call.
         int updatedFlags = app.coroutine.impl.d_2.N(this.changed | 1);
         HomeComponents.AddressSection(this.code, composer, updatedFlags);
-        return t3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,11 @@ import home.HomeScreens;
 
 import java.util.List;
 
-public final class HomeScreenContent extends h4.j_2 implements g4.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class HomeScreenContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final DeviceScanViewModel viewModel;
     public final b0.b_2 stateOwner;
     public final m0.r_2 messageLog;
@@ -37,11 +41,11 @@ public final class HomeScreenContent extends h4.j_2 implements g4.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         r_2 composer = (r_2) obj;
         ((Number) obj2).intValue();
         int changed = d_2.N(36873);
         HomeScreens.HomeScreen(viewModel, stateOwner, messageLog, devices, uiState, activityAction, onExit, navigator, composer, changed);
-        return t3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,10 @@ import java.util.Set;
 
 import app.core.Device;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HomeUiState {
     public final List devices;
     public final Set selectedDevice;
@@ -26,11 +30,11 @@ public final class HomeUiState {
    }
 
     /**
-     * Default state: u3.s_2.d for devices, u3.u_2.d for the selection, no opened device, and the
-     * flag false.
+     * Default state: an empty list for devices, an empty set for the selection, no opened device,
+     * and the flag false.
      */
     public HomeUiState() {
-        this((List) u3.s_2.d, (Set) u3.u_2.d, (Device) null, false);
+        this(CollectionsKt.emptyList(), SetsKt.emptySet(), null, false);
     }
 
     // Each set bit in mask keeps the value from state instead of the given argument.
@@ -52,8 +56,8 @@ public final class HomeUiState {
         boolean newIsDetailOnlyOpen = (mask & 8) != 0 ? state.isDetailOnlyOpen : isDetailOnlyOpen;
         // These checks run after the mask is applied, so a null devices or selectedDevice argument
         // is acceptable only when bit 1 or bit 2 replaces it from state.
-        h4.i_2.e(newDevices, "devices");
-        h4.i_2.e(newSelectedDevice, "selectedDevice");
+        Intrinsics.checkNotNullParameter(newDevices, "devices");
+        Intrinsics.checkNotNullParameter(newSelectedDevice, "selectedDevice");
         return new HomeUiState(newDevices, newSelectedDevice, newOpenedDevice, newIsDetailOnlyOpen);
     }
 
@@ -62,8 +66,8 @@ public final class HomeUiState {
         if (this != other) {
             if (other instanceof HomeUiState) {
                 HomeUiState state = (HomeUiState) other;
-                if (h4.i_2.a(this.devices, state.devices) && h4.i_2.a(this.selectedDevice, state.selectedDevice)
-                        && h4.i_2.a(this.openedDevice, state.openedDevice) && this.isDetailOnlyOpen == state.isDetailOnlyOpen) {
+                if (Intrinsics.areEqual(this.devices, state.devices) && Intrinsics.areEqual(this.selectedDevice, state.selectedDevice)
+                        && Intrinsics.areEqual(this.openedDevice, state.openedDevice) && this.isDetailOnlyOpen == state.isDetailOnlyOpen) {
                     return true;
                 }
             }
@@ -99,7 +103,7 @@ public final class HomeUiState {
         int result = this.devices.hashCode();
         result = (result * 31 + this.selectedDevice.hashCode()) * 31;
         Device openedDevice = this.openedDevice;
-        return app.coroutine.impl.n_2.d(app.coroutine.impl.n_2.d((result + (openedDevice == null ? 0 : openedDevice.hashCode())) * 31, 31, this.isDetailOnlyOpen), 31, false);
+        return (((result + (openedDevice == null ? 0 : openedDevice.hashCode())) * 31 + Boolean.hashCode(this.isDetailOnlyOpen)) * 31 + Boolean.hashCode(false)) * 31;
     }
 
 

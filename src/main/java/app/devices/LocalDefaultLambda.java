@@ -6,7 +6,10 @@ package app.devices;
 
 import app.coroutine.impl.z0_2;
 
-public final class LocalDefaultLambda extends h4.j_2 implements g4.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LocalDefaultLambda extends Lambda<Object> implements Function0<Object> {
     public static final LocalDefaultLambda INSTANCE = new LocalDefaultLambda(0);
 
     public LocalDefaultLambda(int i) {
@@ -14,7 +17,7 @@ public final class LocalDefaultLambda extends h4.j_2 implements g4.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return app.coroutine.impl.d_2.D(null, z0_2.i);
     }
 }

@@ -94,5 +94,5 @@ internal fun LazyItemScope.WriteRecordsCard(manager: ModbusAddressManager) = sec
 
 @Composable
 private fun LazyItemScope.section(content: DeviceItemLambda) {
-    content.b(q.c_2(this), app.coroutine.impl.r_2(currentComposer), 0)
+    content.invoke(q.c_2(this), app.coroutine.impl.r_2(currentComposer), 0)
 }

@@ -3,11 +3,9 @@
  * the 退出 label inside an OutlinedButton scope, 1 gives an online-device line inside an item scope,
  * and any other value gives the not-found card text. The three shared instances below are the only
  * ones built here; HomeComposables and NotFoundCardHolder wrap them. Each call casts its arguments
- * to that variant's scope, composer and integer flags, and returns t3.m_2.a.
+ * to that variant's scope, composer and integer flags, and returns Unit.INSTANCE.
  */
 package app.devices;
-
-import java.io.Serializable;
 
 import app.coroutine.impl.r_2;
 
@@ -15,7 +13,12 @@ import y.h0_2;
 import y.j0_2;
 import y.k0_2;
 
-public final class MotorCardContent extends h4.j_2 implements g4.f_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class MotorCardContent extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public static final MotorCardContent outlinedButtonLambda = new MotorCardContent(3, 0);
     public static final MotorCardContent onlineItemLambda = new MotorCardContent(3, 1);
     public static final MotorCardContent cardLambda = new MotorCardContent(3, 2);
@@ -30,14 +33,14 @@ public final class MotorCardContent extends h4.j_2 implements g4.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Serializable obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         final int intValue;
         switch (this.variant) {
             case 0:
                 p.x_2 buttonScope = (p.x_2) obj;
                 r_2 buttonComposer = (r_2) obj2;
                 intValue = ((Number) obj3).intValue();
-                h4.i_2.e(buttonScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
                 // When the flag test holds and z() is true, only N() is called on the composer and
                 // no text is passed to h0_2.b.
                 if ((intValue & 81) == 16 && buttonComposer.z()) {
@@ -45,25 +48,25 @@ public final class MotorCardContent extends h4.j_2 implements g4.f_2 {
                 } else {
                     h0_2.b("退出", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, buttonComposer, 6, 131070);
                 }
-                return t3.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 q.c_2 itemScope = (q.c_2) obj;
                 r_2 itemComposer = (r_2) obj2;
                 intValue = ((Number) obj3).intValue();
-                h4.i_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((intValue & 81) == 16 && itemComposer.z()) {
                     itemComposer.N();
                 } else {
                     h0_2.b("在线 TWF102Motor", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((j0_2) itemComposer.k(k0_2.a)).h, itemComposer, 6, 65534);
                 }
-                return t3.m_2.a;
+                return Unit.INSTANCE;
             // Any variant other than 0 or 1 lands here, so cardLambda's value 2 is not tested for
             // directly.
             default:
                 p.n_2 cardScope = (p.n_2) obj;
                 r_2 cardComposer = (r_2) obj2;
                 intValue = ((Number) obj3).intValue();
-                h4.i_2.e(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if (((intValue & 81) == 16 && cardComposer.z()) == true) {
                     cardComposer.N();
                 } else {
@@ -75,7 +78,7 @@ public final class MotorCardContent extends h4.j_2 implements g4.f_2 {
                     s1.b0_2 textStyle = ((j0_2) cardComposer.k(k0_2.a)).j;
                     h0_2.b("未发现 TWF102Motor", modifier, ((y.k_2) cardComposer.k(y.m_2.a)).A, 0L, null, 0L, 0L, 0, false, 0, 0, textStyle, cardComposer, 54, 65528);
                 }
-                return t3.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

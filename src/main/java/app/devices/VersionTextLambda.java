@@ -7,11 +7,14 @@ package app.devices;
 
 import app.coroutine.impl.r_2;
 
-import java.io.Serializable;
-
 import y.h0_2;
 
-public final class VersionTextLambda extends h4.j_2 implements g4.f_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class VersionTextLambda extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final int version;
 
     public VersionTextLambda(int i) {
@@ -20,17 +23,17 @@ public final class VersionTextLambda extends h4.j_2 implements g4.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Serializable obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         p.n_2 scope = (p.n_2) obj;
         r_2 composer = (r_2) obj2;
         int changed = ((Number) obj3).intValue();
-        h4.i_2.e(scope, "$this$SectionCard");
+        Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
         if ((changed & 81) == 16 && composer.z()) {
             composer.N();
         } else {
             // String.valueOf turns 3 into "3"; no prefix or formatting is added.
             h0_2.b(String.valueOf(this.version), null, ((y.k_2) composer.k(y.m_2.a)).a, j4.a_2.C(48), w1.k_2.i, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 131026);
         }
-        return t3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

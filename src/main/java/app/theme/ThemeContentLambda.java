@@ -11,7 +11,10 @@ import content.ContentLambda;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ThemeContentLambda extends h4.j_2 implements Function2<Object, Object, Object> {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ThemeContentLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final ContentLambda content;
     public final boolean darkTheme;
     public final boolean dynamicColor;
@@ -32,6 +35,6 @@ public final class ThemeContentLambda extends h4.j_2 implements Function2<Object
         // flags are passed.
         int changedFlags = d_2.N(385);
         MaterialThemeKt.MaterialTheme(this.darkTheme, this.dynamicColor, this.content, composer, changedFlags);
-        return t3.m_2.a;
+        return Unit.INSTANCE;
     }
 }

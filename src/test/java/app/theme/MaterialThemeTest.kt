@@ -42,7 +42,7 @@ class MaterialThemeTest {
         rule.setContent {
             for (level in levels) {
                 sdk(level)
-                val content = k0.b_2(1, true, g4.e_2 { composer, _ -> primaries += ((composer as r_2).k(y.m_2.a) as y.k_2).a })
+                val content = k0.b_2(1, true, { composer: Any?, _: Any? -> primaries += ((composer as r_2).k(y.m_2.a) as y.k_2).a })
                 MaterialThemeKt.MaterialTheme(false, false, content, r_2(currentComposer), 0)
             }
             sdk(35)

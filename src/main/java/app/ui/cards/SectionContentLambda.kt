@@ -113,7 +113,7 @@ class SectionContentLambda(
 					item = StateUpdateLambda(isVisible, 1)
 					holder.c0(item)
 				}
-				val function = item as g4.c_2
+				val function = item as (Any?) -> Any?
 				holder.q(false)
 				OptionPicker.show(list, cameraState, function, holder, 8)
 				return Unit
@@ -174,7 +174,7 @@ class SectionContentLambda(
 				}
 				// Text color follows the status level
 				val item = (this.first as StatusLevel).ordinal
-				// Ordinals 0, 1 and 2 select A, a and w; any other StatusLevel throws a3.c_2, so a
+				// Ordinals 0, 1 and 2 select A, a and w; any other StatusLevel throws NoWhenBranchMatchedException, so a
 				// new level needs its own branch.
 				val list = if (item == 0) {
 					holder.T(-1336015075)
@@ -194,7 +194,7 @@ class SectionContentLambda(
 				} else {
 					holder.T(-1336021331)
 					holder.q(false)
-					throw a3.c_2()
+					throw NoWhenBranchMatchedException()
 				}
 				val text = this.second as String
 				// The chosen color is passed as the third argument, where variant 3 passes 0 and

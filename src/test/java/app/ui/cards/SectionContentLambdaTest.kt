@@ -57,8 +57,8 @@ class SectionContentLambdaTest {
 
     @Test
     fun localDefaultIsAFreshStateHoldingNull() {
-        val state = LocalDefaultLambda.INSTANCE.c() as k1_2<*>
+        val state = LocalDefaultLambda.INSTANCE.invoke() as k1_2<*>
         assertNull(state.value)
-        assertNotSame(state, LocalDefaultLambda.INSTANCE.c())
+        assertNotSame(state, LocalDefaultLambda.INSTANCE.invoke())
     }
 }
