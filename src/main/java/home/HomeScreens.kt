@@ -7,21 +7,23 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.core.Device
-import app.coroutine.impl.f0_2
-import app.coroutine.impl.r_2
 import app.devices.DeviceListContent
 import app.devices.DeviceScanViewModel
 import app.devices.DeviceSectionLambda
@@ -33,18 +35,18 @@ import app.devices.NotFoundCardHolder
 import app.devices.VersionTextLambda
 import app.devices.rememberModbusScreen
 import app.ui.cards.SectionCard
-import k0.b_2
-import k0.content
+import content.content
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 object HomeScreens {
     @JvmStatic
     fun HomeScreen(
-        viewModel: DeviceScanViewModel, listState: b0.b_2, messageLog: m0.r_2<String>, devices: List<Device>, uiState: HomeUiState,
-        closeDevice: MainActivityAction, onExit: ExitAction, navigator: f0_2, composer: r_2, changed: Int,
-    ) = (screen as ComposableLambda)(viewModel, listState, messageLog, devices, uiState, closeDevice, onExit, navigator, composer.c, changed)
+        viewModel: DeviceScanViewModel, listState: LazyListState, messageLog: SnapshotStateList<String>, devices: List<Device>, uiState: HomeUiState,
+        closeDevice: MainActivityAction, onExit: ExitAction, navigator: CoroutineScope, composer: Composer, changed: Int,
+    ) = (screen as ComposableLambda)(viewModel, listState, messageLog, devices, uiState, closeDevice, onExit, navigator, composer, changed)
 
-    private val screen: @Composable (DeviceScanViewModel, b0.b_2, m0.r_2<String>, List<Device>, HomeUiState, MainActivityAction, ExitAction, f0_2) -> Unit =
+    private val screen: @Composable (DeviceScanViewModel, LazyListState, SnapshotStateList<String>, List<Device>, HomeUiState, MainActivityAction, ExitAction, CoroutineScope) -> Unit =
         { viewModel, listState, messageLog, devices, uiState, closeDevice, onExit, navigator ->
             val context = LocalContext.current
             val version = remember { context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt() }
@@ -52,21 +54,21 @@ object HomeScreens {
             // the item after the online line and the list.
             val open = { device: Any? ->
                 viewModel.uiState.i(null, HomeUiState.copyState(viewModel.uiState.value as HomeUiState, null, null, device as Device, false, 3))
-                navigator.scope.launch { listState.state.animateScrollToItem(2) }
+                navigator.launch { listState.animateScrollToItem(2) }
             }
             val modbus = rememberModbusScreen(viewModel, devices)
-            LazyColumn(Modifier.fillMaxSize(), listState.state, PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            LazyColumn(Modifier.fillMaxSize(), listState, PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 if (devices.isEmpty()) {
                     item { Card(Modifier.fillMaxWidth(), content = NotFoundCardHolder.notFoundCardLambda.content()) }
                 } else {
                     item(content = HomeComposables.onlineItemLambdaHolder.content())
                     item {
-                        b_2(-1080931236, true, DeviceListContent(ArrayList(devices), "设备列表", open, androidx.compose.foundation.layout.a_2.a, 0, 0))
+                        composableLambdaInstance(-1080931236, true, DeviceListContent(ArrayList(devices), "设备列表", open, Modifier, 0, 0))
                             .invoke(currentComposer, 0)
                     }
                 }
                 uiState.openedDevice?.let { device ->
-                    item(content = b_2(-1080931237, true, DeviceSectionLambda(device, 0)).content())
+                    item(content = composableLambdaInstance(-1080931237, true, DeviceSectionLambda(device, 0)).content())
                     item { Button({ closeDevice.c() }, Modifier.fillMaxWidth()) { Text("保存并关闭") } }
                 }
                 // The Modbus address section, while there is a gateway to give addresses through.

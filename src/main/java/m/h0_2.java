@@ -3,8 +3,8 @@ package m;
 
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.IndicationInstance;
-
-import app.coroutine.impl.r_2;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.Composer;
 
 public final class h0_2 {
     public final Indication indication;
@@ -13,7 +13,7 @@ public final class h0_2 {
         this.indication = indication;
     }
 
-    public IndicationInstance b(o.i_2 source, r_2 composer) {
-        return indication.rememberUpdatedInstance(source, composer.c, 0);
+    public IndicationInstance b(InteractionSource source, Composer composer) {
+        return indication.rememberUpdatedInstance(source, composer, 0);
     }
 }

@@ -8,18 +8,18 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import app.coroutine.impl.r_2
 
 object OptionPicker {
         @JvmStatic
-    fun show(options: List<String>, current: String?, onSelect: (Any?) -> Any?, composer: r_2, changed: Int) =
-        (picker as ComposableLambda)(options, current, onSelect, composer.c, changed)
+    fun show(options: List<String>, current: String?, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) =
+        (picker as ComposableLambda)(options, current, onSelect, composer, changed)
 
     private val picker: @Composable (List<String>, String?, (Any?) -> Any?) -> Unit = { options, current, onSelect ->
         var open by remember { mutableStateOf(false) }

@@ -1,4 +1,4 @@
-// The home screen's sections, as the Java pieces call them (wrapped composer, $changed).
+// The home screen's sections, as the Java pieces call them (composer, $changed).
 @file:JvmName("HomeComponents")
 @file:JvmMultifileClass
 
@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.core.Device
-import app.coroutine.impl.r_2
 import app.devices.DeviceSectionLambda
 import app.devices.DeviceStatusLambda
 import app.devices.VersionTextLambda
@@ -19,23 +19,23 @@ import app.ui.cards.SectionContentLambda
 import status.StatusLevel
 
 /** The opened device's name, ID and IP (DeviceSectionLambda kind 1) in a section card. */
-fun DeviceInfo(device: Device?, composer: r_2, changed: Int) =
-    (deviceInfo as ComposableLambda)(device, composer.c, changed)
+fun DeviceInfo(device: Device?, composer: Composer, changed: Int) =
+    (deviceInfo as ComposableLambda)(device, composer, changed)
 
 /** The next Modbus address, large, in a section card; DeviceStatusLambda re-runs it with the same address. */
-fun AddressSection(address: Int, composer: r_2, changed: Int) {
+fun AddressSection(address: Int, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1960270839)
-    (addressSection as ComposableLambda)(address, composer.c, changed)
-    composer.endRestartGroup()?.block = DeviceStatusLambda(address, changed)
+    (addressSection as ComposableLambda)(address, composer, changed)
+    composer.endRestartGroup()?.updateScope(DeviceStatusLambda(address, changed) as (Composer, Int) -> Unit)
 }
 
 /** The status text in its level's colour (SectionContentLambda variant 4) in a section card. */
-fun StatusSection(text: String, status: StatusLevel, composer: r_2, changed: Int) =
-    (statusSection as ComposableLambda)(text, status, composer.c, changed)
+fun StatusSection(text: String, status: StatusLevel, composer: Composer, changed: Int) =
+    (statusSection as ComposableLambda)(text, status, composer, changed)
 
 /** The write records, newest first, in a section card. */
-fun DataSection(records: List<String>, composer: r_2, changed: Int) =
-    (dataSection as ComposableLambda)(records, composer.c, changed)
+fun DataSection(records: List<String>, composer: Composer, changed: Int) =
+    (dataSection as ComposableLambda)(records, composer, changed)
 
 private val deviceInfo: @Composable (Device?) -> Unit = { device -> SectionCard("设备信息", DeviceSectionLambda(device, 1)) }
 

@@ -6,14 +6,15 @@
  */
 package app.devices;
 
-import app.coroutine.impl.r_2;
-
 import ui.HomeComponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 
 public final class DeviceItemLambda extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final int kind;
@@ -29,12 +30,12 @@ public final class DeviceItemLambda extends Lambda<Object> implements Function3<
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
-                q.c_2 scope = (q.c_2) obj;
-                r_2 composer = (r_2) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 81) == 16 && composer.z()) {
-                    composer.N();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // nextAddress holds a Number, which is narrowed to int before it is passed on.
                     HomeComponents.AddressSection(((Number) this.state.nextAddress.getValue()).intValue(), composer, 0);
@@ -42,12 +43,12 @@ public final class DeviceItemLambda extends Lambda<Object> implements Function3<
                 return Unit.INSTANCE;
             }
             case 1: {
-                q.c_2 scope = (q.c_2) obj;
-                r_2 composer = (r_2) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 81) == 16 && composer.z()) {
-                    composer.N();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ModbusAddressManager state = this.state;
                     // statusText and status are both read in this single call, so the section
@@ -57,12 +58,12 @@ public final class DeviceItemLambda extends Lambda<Object> implements Function3<
                 return Unit.INSTANCE;
             }
             default: {
-                q.c_2 scope = (q.c_2) obj;
-                r_2 composer = (r_2) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if ((changed & 81) == 16 && composer.z()) {
-                    composer.N();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     HomeComponents.DataSection(this.state.writeRecords, composer, 0);
                 }

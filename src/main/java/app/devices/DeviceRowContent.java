@@ -1,13 +1,10 @@
 /*
  * Implements a two-argument function that renders one device row through DeviceViews.DeviceRow,
  * using the device, selected flag and onClick captured at construction. It casts the first
- * argument to the composer and passes d_2.N(9) as the change value. The flags constructor argument
+ * argument to the composer and passes RecomposeScopeImplKt.updateChangedFlags(9) as the change value. The flags constructor argument
  * is not stored.
  */
 package app.devices;
-
-import app.coroutine.impl.d_2;
-import app.coroutine.impl.r_2;
 
 import app.core.Device;
 
@@ -17,6 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DeviceRowContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final Function0<Object> onClick;
@@ -33,9 +33,9 @@ public final class DeviceRowContent extends Lambda<Object> implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changed = d_2.N(9);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(9);
         DeviceViews.DeviceRow(device, selected, onClick, composer, changed);
         return Unit.INSTANCE;
     }

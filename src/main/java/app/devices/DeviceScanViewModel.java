@@ -13,6 +13,11 @@ package app.devices;
 import android.content.Context;
 import android.hardware.usb.UsbManager;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.w0_2;
 
@@ -20,10 +25,7 @@ import app.discovery.DeviceManager;
 import app.usb.UsbConnection;
 import app.usb.UsbDeviceManager;
 
-import app.coroutine.impl.d_2;
-import app.coroutine.impl.k1_2;
 import app.coroutine.impl.p1_2;
-import app.coroutine.impl.z0_2;
 
 import java.io.File;
 import java.net.SocketException;
@@ -34,6 +36,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.Timer;
+
+import kotlin.collections.CollectionsKt;
 
 import app.core.Device;
 import app.core.DeviceFilter;
@@ -64,15 +68,15 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
      * MainActivityAction read through uiStateHolder, which wraps this same object.
      */
     public final g0_2 uiState;
-    public final k1_2 loading;
-    public final k1_2 deviceName;
-    public final k1_2 writeDone;
-    public final k1_2 deviceId;
-    public final k1_2 modelSelect;
-    public final k1_2 idReady;
-    public final k1_2 status;
-    public final m0.r_2 messageLog;
-    public final k1_2 deviceLabels;
+    public final MutableState loading;
+    public final MutableState deviceName;
+    public final MutableState writeDone;
+    public final MutableState deviceId;
+    public final MutableState modelSelect;
+    public final MutableState idReady;
+    public final MutableState status;
+    public final SnapshotStateList messageLog;
+    public final MutableState deviceLabels;
     public final p1_2 channelSettings;
     public final t4.s_2 uiStateHolder;
     public final Timer timer;
@@ -102,7 +106,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
         t4.w_2 eventChannel = t4.x_2.a(7);
         this.requestChannel = t4.x_2.a(7);
         this.responseChannel = t4.x_2.a(7);
-        this.messageLog = new m0.r_2();
+        this.messageLog = new SnapshotStateList();
         m0.n_2.k().d();
         if (m0.n_2.a.g() != null) {
             m0.n_2.k().d();
@@ -111,20 +115,20 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
         // later cancels and closes.
         this.deviceManager = new DeviceManager(eventChannel, this.responseChannel, this.requestChannel);
         this.usbDeviceManager = new UsbDeviceManager(eventChannel, this.requestChannel);
-        z0_2 policy = z0_2.i;
-        // Starts from the same u3.s_2.d value that HomeUiState() uses for its default devices.
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        // Starts from the same empty list that HomeUiState() uses for its default devices.
         // onChannelSetting later replaces it with a freshly built list.
-        this.deviceLabels = d_2.D(u3.s_2.d, policy);
+        this.deviceLabels = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), policy);
         this.channelSettings = new p1_2(new ArrayList());
-        d_2.E(Boolean.FALSE);
-        d_2.E("Welcome");
-        this.loading = d_2.D(false, policy);
-        this.deviceName = d_2.D("TWF102", policy);
-        this.writeDone = d_2.D(false, policy);
-        this.deviceId = d_2.D(0, policy);
-        this.modelSelect = d_2.D(-1, policy);
-        this.idReady = d_2.D(false, policy);
-        this.status = d_2.D(DeviceStatus.Idle, policy);
+        SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        SnapshotStateKt.mutableStateOf("Welcome", SnapshotStateKt.structuralEqualityPolicy());
+        this.loading = SnapshotStateKt.mutableStateOf(false, policy);
+        this.deviceName = SnapshotStateKt.mutableStateOf("TWF102", policy);
+        this.writeDone = SnapshotStateKt.mutableStateOf(false, policy);
+        this.deviceId = SnapshotStateKt.mutableStateOf(0, policy);
+        this.modelSelect = SnapshotStateKt.mutableStateOf(-1, policy);
+        this.idReady = SnapshotStateKt.mutableStateOf(false, policy);
+        this.status = SnapshotStateKt.mutableStateOf(DeviceStatus.Idle, policy);
         this.offlineCheckTask = new OfflineCheckTask(this, 0);
         this.timer.schedule(this.offlineCheckTask, 10000, 10000);
         // Puts a fresh default state in place before the coroutines below are launched, so they
@@ -398,7 +402,7 @@ public final class DeviceScanViewModel extends w0_2 implements DeviceListener {
         String message = "服务器更新ID至" + jsonObject.getInt("C");
         this.appendLog(message);
         this.idReady.setValue(false);
-        k1_2 status = this.status;
+        MutableState status = this.status;
         // Must be read before the status is reset below; reading it afterwards would always see
         // Idle and writeDone would never be set.
         boolean wasWritten = status.getValue() == DeviceStatus.Written;

@@ -3,26 +3,45 @@
  * and an int of change flags, and returns Unit.INSTANCE. Kind 0 hands the device to
  * HomeComponents.DeviceInfo. Kind 1 prints name, ID and IP lines, or a single placeholder line
  * when the device is null. Any other kind lays out a padded row that holds a column with a title
- * and a subtitle. Every branch skips its body through composer.N() under the same flag test, so
+ * and a subtitle. Every branch skips its body through composer.skipToGroupEnd() under the same flag test, so
  * the device is read only when content is emitted.
  */
 package app.devices;
 
-import app.coroutine.impl.o1_2;
-import app.coroutine.impl.r_2;
-import app.coroutine.impl.u2_2;
-
 import app.core.Device;
 
 import ui.HomeComponents;
-import y.h0_2;
-import y.j0_2;
-import y.k0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import composition.NodeUpdater;
+import graphics.NamedColors;
+import layout.Padding;
+import material.MaterialText;
+import material.SchemeColors;
 
 public final class DeviceSectionLambda extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     /**
@@ -45,130 +64,128 @@ public final class DeviceSectionLambda extends Lambda<Object> implements Functio
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
-                q.c_2 scope = (q.c_2) obj;
-                r_2 composer = (r_2) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                // Emission is skipped when the flags masked with 81 equal 16 and composer.z()
+                // Emission is skipped when the flags masked with 81 equal 16 and composer.getSkipping()
                 // returns true; every branch in this class repeats this test.
-                if ((changed & 81) == 16 && composer.z()) {
-                    composer.N();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     HomeComponents.DeviceInfo(device, composer, 8);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                p.n_2 scope = (p.n_2) obj;
-                r_2 composer = (r_2) obj2;
+                ColumnScope scope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$SectionCard");
-                if ((changed & 81) == 16 && composer.z()) {
-                    composer.N();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Device device = this.device;
-                    // A null device produces one line of text instead of three, styled with field
-                    // A of the value read through composer.k(y.m_2.a).
+                    // A null device produces one line of text instead of three, in the outline colour
+                    // of the colour scheme read through composer.consume.
                     if (device == null) {
-                        // Each outcome opens a group with its own key through T and closes it with
-                        // q(false) before leaving, so the calls stay paired on both paths.
-                        composer.T(-1307832002);
-                        h0_2.b("未选择设备", null, ((y.k_2) composer.k(y.m_2.a)).A, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131066);
-                        composer.q(false);
+                        // Each outcome opens a group with its own key through startReplaceGroup and closes
+                        // it with endReplaceGroup before leaving, so the calls stay paired on both paths.
+                        composer.startReplaceGroup(-1307832002);
+                        MaterialText.Text("未选择设备", null, SchemeColors.outline((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131066);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.T(-1307831909);
+                        composer.startReplaceGroup(-1307831909);
                         String str = device.name;
                         // An empty name is shown as a dash, so name "" yields the label followed
                         // by "—".
                         if (str.length() == 0) {
                             str = "—";
                         }
-                        h0_2.b("名称：".concat(str), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
-                        h0_2.b("ID：" + device.index, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                        MaterialText.Text("名称：".concat(str), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                        MaterialText.Text("ID：" + device.index, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                         // Prints the textual host address of the device's InetAddress, so address
                         // must not be null when a device is present.
-                        h0_2.b("IP：" + device.address.getHostAddress(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
-                        composer.q(false);
+                        MaterialText.Text("IP：" + device.address.getHostAddress(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                        composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                p.n_2 scope = (p.n_2) obj;
-                r_2 composer = (r_2) obj2;
+                ColumnScope scope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
-                if ((changed & 81) == 16 && composer.z()) {
-                    composer.N();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Padding for the row: 16 on the horizontal axis and 12 on the vertical axis,
-                    // passed to a_2.d.
+                    // passed to Padding.symmetric.
                     float horizontal = 16;
                     float vertical = 12;
-                    o0.l_2 modifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.a,
+                    Modifier modifier = Padding.symmetric(Modifier.Companion,
                             horizontal, vertical);
                     // Outer row node
-                    p.w_2 rowPolicy = p.v_2.a(p.g_2.a, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     // The same node setup runs twice, first for the row and then for the column.
-                    // It captures composer.P and the locals, and resolves the modifier. It creates
-                    // the node with the constructor when composer.O is set, or calls f0 otherwise.
+                    // It captures the compound key hash and the locals, and resolves the modifier. It
+                    // creates the node with the constructor when inserting, or calls useNode otherwise.
                     // It then writes the policy, locals, hash and modifier.
-                    int rowHash = composer.P;
-                    o1_2 rowLocals = composer.m();
-                    o0.l_2 rowModifier = o0.m_2.b(composer, modifier);
-                    k1.g_2.b.getClass();
-                    k1.k_2 constructor = k1.f_2.b;
-                    composer.W();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    int rowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
-                    k1.e_2 setPolicy = k1.f_2.e;
-                    app.coroutine.impl.d_2.K(composer, setPolicy, rowPolicy);
-                    k1.e_2 setLocals = k1.f_2.d;
-                    app.coroutine.impl.d_2.K(composer, setLocals, rowLocals);
-                    k1.e_2 setHash = k1.f_2.f;
-                    // The hash is rewritten only when composer.O is set or the value returned by
-                    // I() differs from rowHash.
-                    if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
-                        composer.c0(rowHash);
-                        composer.b(rowHash, setHash);
+                    Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer, rowPolicy, setPolicy);
+                    Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(composer, rowLocals, setLocals);
+                    Function2<ComposeUiNode, Integer, Unit> setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // The hash is rewritten only when inserting or when the remembered value differs
+                    // from rowHash.
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                        composer.updateRememberedValue(rowHash);
+                        composer.apply(rowHash, setHash);
                     }
-                    k1.e_2 setModifier = k1.f_2.c;
-                    app.coroutine.impl.d_2.K(composer, setModifier, rowModifier);
+                    Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer, rowModifier, setModifier);
                     // Inner column node holding name and address
-                    o0.l_2 contentModifier = p.x_2.a();
-                    p.m_2 columnPolicy = p.l_2.a(p.g_2.b, composer, 0);
-                    int columnHash = composer.P;
-                    o1_2 columnLocals = composer.m();
-                    o0.l_2 columnModifier = o0.m_2.b(composer, contentModifier);
-                    composer.W();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    Modifier contentModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.f0();
+                        composer.useNode();
                     }
-                    app.coroutine.impl.d_2.K(composer, setPolicy, columnPolicy);
-                    app.coroutine.impl.d_2.K(composer, setLocals, columnLocals);
-                    if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
-                        composer.c0(columnHash);
-                        composer.b(columnHash, setHash);
+                    NodeUpdater.set(composer, columnPolicy, setPolicy);
+                    NodeUpdater.set(composer, columnLocals, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        composer.updateRememberedValue(columnHash);
+                        composer.apply(columnHash, setHash);
                     }
-                    app.coroutine.impl.d_2.K(composer, setModifier, columnModifier);
+                    NodeUpdater.set(composer, columnModifier, setModifier);
                     Device current = device;
                     String name = current.name;
                     // An empty device name falls back to a fixed title string.
                     String title = name.length() == 0 ? "TWF102Motor" : name;
-                    u2_2 typography = k0_2.a;
-                    h0_2.b(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((j0_2) composer.k(typography)).h, composer, 0, 65534);
+                    MaterialText.Text(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 65534);
                     String subtitle = "ID:" + current.index + "  " + current.address.getHostAddress();
-                    s1.b0_2 style = ((j0_2) composer.k(typography)).l;
-                    h0_2.b(subtitle, null, v0.s_2.c, 0L, null, 0L, 0L, 0, false, 0, 0, style, composer, 384, 65530);
-                    // The two q(true) calls close the column and then the row, matching the two
-                    // W() calls above; dropping one would leave a node open.
-                    composer.q(true);
-                    composer.q(true);
+                    TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    MaterialText.Text(subtitle, null, NamedColors.gray, 0L, null, 0L, 0L, 0, false, 0, 0, style, composer, 384, 65530);
+                    // The two endNode calls close the column and then the row, matching the two
+                    // startReusableNode calls above; dropping one would leave a node open.
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

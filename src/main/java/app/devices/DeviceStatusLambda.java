@@ -4,13 +4,14 @@
  */
 package app.devices;
 
-import app.coroutine.impl.r_2;
-
 import ui.HomeComponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DeviceStatusLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int code;
@@ -24,11 +25,11 @@ public final class DeviceStatusLambda extends Lambda<Object> implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The saved flags have bit 1 set before c0.d_2.N receives them, so 4 becomes 5 before the
+        // The saved flags have bit 1 set before updateChangedFlags receives them, so 4 becomes 5 before the
         // call.
-        int updatedFlags = app.coroutine.impl.d_2.N(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HomeComponents.AddressSection(this.code, composer, updatedFlags);
         return Unit.INSTANCE;
     }

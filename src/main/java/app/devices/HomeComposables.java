@@ -1,17 +1,20 @@
 /*
- * Builds, once at class initialization, k0.b_2 wrappers around the exit-button and online-item
+ * Builds, once at class initialization, ComposableLambda wrappers around the exit-button and online-item
  * MotorCardContent instances, each with its own integer key.
  */
 package app.devices;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class HomeComposables {
-    public static final k0.b_2 exitButtonLambda;
-    public static final k0.b_2 onlineItemLambdaHolder;
+    public static final ComposableLambda exitButtonLambda;
+    public static final ComposableLambda onlineItemLambdaHolder;
 
     static {
         MotorCardContent lambda = MotorCardContent.outlinedButtonLambda;
-        exitButtonLambda = new k0.b_2(1497010612, false, lambda);
+        exitButtonLambda = ComposableLambdaKt.composableLambdaInstance(1497010612, false, lambda);
         lambda = MotorCardContent.onlineItemLambda;
-        onlineItemLambdaHolder = new k0.b_2(688315093, false, lambda);
+        onlineItemLambdaHolder = ComposableLambdaKt.composableLambdaInstance(688315093, false, lambda);
     }
 }

@@ -1,14 +1,10 @@
 /*
- * Implements a two-argument function that forwards the view model, the state owner, the message
+ * Implements a two-argument function that forwards the view model, the list state, the message
  * log, the device list, the current HomeUiState, the activity action, the exit action and the
  * navigator to HomeScreens.HomeScreen. It casts the first argument to the composer and passes
- * d_2.N(36873) as the change value. The flags constructor argument is not stored.
+ * RecomposeScopeImplKt.updateChangedFlags(36873) as the change value. The flags constructor argument is not stored.
  */
 package app.devices;
-
-import app.coroutine.impl.d_2;
-import app.coroutine.impl.f0_2;
-import app.coroutine.impl.r_2;
 
 import home.HomeScreens;
 
@@ -18,20 +14,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class HomeScreenContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final DeviceScanViewModel viewModel;
-    public final b0.b_2 stateOwner;
-    public final m0.r_2 messageLog;
+    public final LazyListState listState;
+    public final SnapshotStateList messageLog;
     public final List devices;
     public final HomeUiState uiState;
     public final MainActivityAction activityAction;
     public final ExitAction onExit;
-    public final f0_2 navigator;
+    public final CoroutineScope navigator;
 
-    public HomeScreenContent(DeviceScanViewModel viewModel, b0.b_2 stateOwner, m0.r_2 messageLog, List devices, HomeUiState uiState, MainActivityAction action, ExitAction onExit, f0_2 navigator, int flags) {
+    public HomeScreenContent(DeviceScanViewModel viewModel, LazyListState listState, SnapshotStateList messageLog, List devices, HomeUiState uiState, MainActivityAction action, ExitAction onExit, CoroutineScope navigator, int flags) {
         super(2);
         this.viewModel = viewModel;
-        this.stateOwner = stateOwner;
+        this.listState = listState;
         this.messageLog = messageLog;
         this.devices = devices;
         this.uiState = uiState;
@@ -42,10 +44,10 @@ public final class HomeScreenContent extends Lambda<Object> implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changed = d_2.N(36873);
-        HomeScreens.HomeScreen(viewModel, stateOwner, messageLog, devices, uiState, activityAction, onExit, navigator, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(36873);
+        HomeScreens.HomeScreen(viewModel, listState, messageLog, devices, uiState, activityAction, onExit, navigator, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 /*
- * Supplies a default value through c(), which returns c0.d_2.D(null, z0_2.i); INSTANCE is one
+ * Supplies a default value through invoke(), which returns a new mutableStateOf(null) under the
+ * structural equality policy; INSTANCE is one
  * shared object constructed with 0.
  */
 package app.devices;
 
-import app.coroutine.impl.z0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +19,6 @@ public final class LocalDefaultLambda extends Lambda<Object> implements Function
 
     @Override
     public final Object invoke() {
-        return app.coroutine.impl.d_2.D(null, z0_2.i);
+        return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

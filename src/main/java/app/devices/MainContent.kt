@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import app.coroutine.impl.f0_2
-import app.coroutine.impl.r_2
 import app.theme.MaterialThemeKt
 import com.quaderel.ModbusAddr.MainActivity
+import content.content
 
 @Composable
 fun MainContent() {
@@ -20,14 +20,12 @@ fun MainContent() {
     val viewModel = activity.viewModel
     val state by viewModel.uiState.collectAsState()
     val uiState = state as HomeUiState
-    val lazyState = rememberLazyListState()
-    val listState = remember(lazyState) { b0.b_2(lazyState) }
-    val coroutineScope = rememberCoroutineScope()
-    val navigator = remember(coroutineScope) { f0_2(coroutineScope) }
+    val listState = rememberLazyListState()
+    val navigator = rememberCoroutineScope()
     val closeDevice = remember(activity) { MainActivityAction(activity, 0) }
     val exit = remember(activity) { ExitAction(activity) }
-    val content = k0.b_2(-1255291493, true,
+    val content = composableLambdaInstance(-1255291493, true,
         HomeScreenContent(viewModel, listState, viewModel.messageLog, uiState.devices, uiState, closeDevice, exit, navigator, 0))
     // Default theme arguments ($changed 0): dark from the configuration, dynamic colours where the API has them.
-    MaterialThemeKt.MaterialTheme(false, false, content, r_2(currentComposer), 0)
+    MaterialThemeKt.MaterialTheme(false, false, content.content(), currentComposer, 0)
 }

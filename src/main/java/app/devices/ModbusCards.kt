@@ -16,8 +16,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -42,7 +44,7 @@ internal fun rememberModbusScreen(viewModel: DeviceScanViewModel, devices: List<
     val manager = remember {
         ModbusAddressManager(viewModel, context, scope, context.getSharedPreferences("modbus_addr", 0).getInt("next_address", 2))
     }
-    val selected = remember { app.coroutine.impl.d_2.D("", app.coroutine.impl.z0_2.i) }
+    val selected = remember { mutableStateOf("", structuralEqualityPolicy()) }
     val device = devices.firstOrNull { gatewayLabel(it) == selected.value } ?: devices.firstOrNull() ?: return null
     SideEffect { viewModel.modelSelect.value = devices.indexOf(device) }
     val link = UdpLink(viewModel.deviceManager.commandSocket, device.address, device.port)
@@ -72,7 +74,7 @@ internal fun SectionDivider() = HorizontalDivider(Modifier.padding(vertical = 8.
 /** The gateway choice: SectionContentLambda's option picker over the gateways, writing the chosen one into selectedOption. */
 @Composable
 internal fun LazyItemScope.OptionSelector(options: ArrayList<String>, selectedOption: MutableState<String>) {
-    SectionContentLambda(options, 2, selectedOption).invoke(q.c_2(this), app.coroutine.impl.r_2(currentComposer), 0)
+    SectionContentLambda(options, 2, selectedOption).invoke(this, currentComposer, 0)
 }
 
 @Composable
@@ -94,5 +96,5 @@ internal fun LazyItemScope.WriteRecordsCard(manager: ModbusAddressManager) = sec
 
 @Composable
 private fun LazyItemScope.section(content: DeviceItemLambda) {
-    content.invoke(q.c_2(this), app.coroutine.impl.r_2(currentComposer), 0)
+    content.invoke(this, currentComposer, 0)
 }

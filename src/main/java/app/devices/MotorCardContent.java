@@ -7,16 +7,24 @@
  */
 package app.devices;
 
-import app.coroutine.impl.r_2;
-
-import y.h0_2;
-import y.j0_2;
-import y.k0_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import layout.Padding;
+import material.MaterialText;
+import material.SchemeColors;
 
 public final class MotorCardContent extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public static final MotorCardContent outlinedButtonLambda = new MotorCardContent(3, 0);
@@ -37,46 +45,46 @@ public final class MotorCardContent extends Lambda<Object> implements Function3<
         final int intValue;
         switch (this.variant) {
             case 0:
-                p.x_2 buttonScope = (p.x_2) obj;
-                r_2 buttonComposer = (r_2) obj2;
+                RowScope buttonScope = (RowScope) obj;
+                Composer buttonComposer = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
-                // When the flag test holds and z() is true, only N() is called on the composer and
-                // no text is passed to h0_2.b.
-                if ((intValue & 81) == 16 && buttonComposer.z()) {
-                    buttonComposer.N();
+                // When the flag test holds and the composer is skipping, only skipToGroupEnd() is
+                // called on the composer and no text is shown.
+                if ((intValue & 81) == 16 && buttonComposer.getSkipping()) {
+                    buttonComposer.skipToGroupEnd();
                 } else {
-                    h0_2.b("退出", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, buttonComposer, 6, 131070);
+                    MaterialText.Text("退出", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, buttonComposer, 6, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
-                q.c_2 itemScope = (q.c_2) obj;
-                r_2 itemComposer = (r_2) obj2;
+                LazyItemScope itemScope = (LazyItemScope) obj;
+                Composer itemComposer = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((intValue & 81) == 16 && itemComposer.z()) {
-                    itemComposer.N();
+                if ((intValue & 81) == 16 && itemComposer.getSkipping()) {
+                    itemComposer.skipToGroupEnd();
                 } else {
-                    h0_2.b("在线 TWF102Motor", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((j0_2) itemComposer.k(k0_2.a)).h, itemComposer, 6, 65534);
+                    MaterialText.Text("在线 TWF102Motor", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) itemComposer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), itemComposer, 6, 65534);
                 }
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 lands here, so cardLambda's value 2 is not tested for
             // directly.
             default:
-                p.n_2 cardScope = (p.n_2) obj;
-                r_2 cardComposer = (r_2) obj2;
+                ColumnScope cardScope = (ColumnScope) obj;
+                Composer cardComposer = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-                if (((intValue & 81) == 16 && cardComposer.z()) == true) {
-                    cardComposer.N();
+                if (((intValue & 81) == 16 && cardComposer.getSkipping()) == true) {
+                    cardComposer.skipToGroupEnd();
                 } else {
                     float v = 16;
                     float v2 = 24;
-                    // The card text alone receives a modifier, built from 16 and 24 through a_2.d,
+                    // The card text alone receives a modifier, built from 16 and 24 through Padding.symmetric,
                     // plus a color read from the composer.
-                    o0.l_2 modifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.a_2.a, v, v2);
-                    s1.b0_2 textStyle = ((j0_2) cardComposer.k(k0_2.a)).j;
-                    h0_2.b("未发现 TWF102Motor", modifier, ((y.k_2) cardComposer.k(y.m_2.a)).A, 0L, null, 0L, 0L, 0, false, 0, 0, textStyle, cardComposer, 54, 65528);
+                    Modifier modifier = Padding.symmetric(Modifier.Companion, v, v2);
+                    TextStyle textStyle = ((Typography) cardComposer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                    MaterialText.Text("未发现 TWF102Motor", modifier, SchemeColors.outline((ColorScheme) cardComposer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, 0L, 0, false, 0, 0, textStyle, cardComposer, 54, 65528);
                 }
                 return Unit.INSTANCE;
         }

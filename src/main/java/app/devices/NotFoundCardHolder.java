@@ -1,15 +1,18 @@
 /*
- * Holds one k0.b_2 wrapper around MotorCardContent.cardLambda, which the static block assigns.
+ * Holds one ComposableLambda wrapper around MotorCardContent.cardLambda, which the static block assigns.
  */
 package app.devices;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class NotFoundCardHolder {
 
 
     static {
         MotorCardContent notFoundCard = MotorCardContent.cardLambda;
-        notFoundCardLambda = new k0.b_2(-1788345826, false, notFoundCard);
+        notFoundCardLambda = ComposableLambdaKt.composableLambdaInstance(-1788345826, false, notFoundCard);
     }
 
-    public static final k0.b_2 notFoundCardLambda;
+    public static final ComposableLambda notFoundCardLambda;
 }

@@ -1,7 +1,7 @@
 /*
  * Chooses the app theme's color scheme and passes it, with shared shapes, typography and the
- * caller's content, to ThemeSetup.provide. Two fixed schemes built once from ColorTokens at class
- * load serve as fallbacks. MaterialTheme works inside a restart group on the given GroupComposer:
+ * caller's content, to material3's MaterialTheme. Two fixed schemes built once from ColorTokens at class
+ * load serve as fallbacks. MaterialTheme works inside a restart group on the given Composer:
  * it may skip entirely, otherwise it resolves darkTheme and dynamicColor defaults from the
  * configuration, then picks platform color resources, a device tonal palette or a fixed scheme by
  * API level. Before returning it stores a ThemeContentLambda on the restart scope so the same call
@@ -13,21 +13,19 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import app.coroutine.impl.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import composition.RestartScope;
-
-import content.ContentLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import material.ColorResourceHelper;
 import material.ColorSchemes;
 import material.DynamicPalettes;
 import material.PaletteTones;
 import material.ThemeColors;
-import material.ThemeSetup;
 import material.TypeScale;
-
-import platform.PlatformLocals;
 
 public abstract class MaterialThemeKt {
     /**
@@ -92,14 +90,14 @@ public abstract class MaterialThemeKt {
 
     /**
      * changed carries the caller's bit flags, which steer the skip test and the defaults check
-     * below; content is never reassigned and reaches ThemeSetup.provide as passed.
+     * below; content is never reassigned and reaches material3's MaterialTheme as passed.
      */
-    public static final void MaterialTheme(boolean darkTheme, boolean dynamicColor, ContentLambda content, r_2 composer, int changed) {
+    public static final void MaterialTheme(boolean darkTheme, boolean dynamicColor, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
         // Opens the restart group closed by endRestartGroup at the end; both the skip path and the
         // full path reach that close, keeping the composer's groups balanced.
         composer.startRestartGroup(-1045150812);
         // Skip when nothing relevant changed and the composer allows skipping.
-        if (((changed | 0x32) & 0x2db) == 146 && composer.isSkipping()) {
+        if (((changed | 0x32) & 0x2db) == 146 && composer.getSkipping()) {
             // The test ORs in 0x32 and keeps bits 0, 1, 3, 4, 6, 7 and 9 through 0x2db; bits 1 and
             // 4 are then always set, so it equals 146, bits 1, 4 and 7, only when changed has bit
             // 7 set and bits 0, 3, 6 and 9 clear. For changed = 128, 128 | 50 = 178 and 178 & 731
@@ -112,11 +110,11 @@ public abstract class MaterialThemeKt {
             // With bit 0 of changed set and defaults still valid, the caller's darkTheme and
             // dynamicColor are kept; in every other case both are overwritten, so passed values
             // are otherwise ignored.
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 // Default: dark when the configuration's night-mode bits say so, dynamic color on.
-                darkTheme = (((Configuration) composer.consume(PlatformLocals.localConfiguration)).uiMode & 0x30) == 32;
+                darkTheme = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32;
                 // Worked values: uiMode 0x21 masked with 0x30 gives 0x20, equal to 32, so
                 // darkTheme is true; 0x11 gives 0x10 and the light side follows. Because
                 // dynamicColor is forced here, a defaulted call on API 31 or later never reaches
@@ -125,7 +123,7 @@ public abstract class MaterialThemeKt {
             }
             composer.endDefaults();
             // This replaceable group wraps only the scheme choice and is closed by
-            // composer.end(false); every branch below falls through to that close.
+            // composer.endReplaceableGroup(); every branch below falls through to that close.
             composer.startReplaceableGroup(-1294196418);
             ThemeColors colorScheme;
             // Three-way choice: platform color resources on API 34 and up, a device tonal palette
@@ -135,7 +133,7 @@ public abstract class MaterialThemeKt {
                 if (sdk >= 31) {
                     // The context is consumed only on API 31 and up, so the composition local is
                     // read solely on the dynamic path.
-                    Context context = (Context) composer.consume(PlatformLocals.localContext);
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     ColorResourceHelper colors = ColorResourceHelper.INSTANCE;
                     if (darkTheme) {
                         if (sdk >= 34) {
@@ -283,19 +281,19 @@ public abstract class MaterialThemeKt {
                 // With dynamicColor false the choice depends on darkTheme alone, on any API level.
                 colorScheme = darkTheme ? DarkColorScheme : LightColorScheme;
             }
-            composer.end(false);
+            composer.endReplaceableGroup();
             TypeScale typography = TypographyDefaults.typography;
             // Passes the chosen scheme with the shared ElevationTokens and TypographyDefaults
             // values, so only the colors vary from one call to the next.
-            ThemeSetup.provide(colorScheme, ElevationTokens.elevations, typography, content, composer, 3504);
+            androidx.compose.material3.MaterialThemeKt.MaterialTheme(colorScheme.scheme, ElevationTokens.elevations.shapes, typography.typography, content, composer, 3504, 0);
         }
         // The returned scope can be null, as the check shows; only a non-null scope receives a
         // restart block.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures darkTheme and dynamicColor as they stand here, after any defaulting, and
             // hands the constructor content and the original changed value too.
-            scope.block = new ThemeContentLambda(darkTheme, dynamicColor, content, changed);
+            scope.updateScope((Function2) new ThemeContentLambda(darkTheme, dynamicColor, content, changed));
         }
     }
 }

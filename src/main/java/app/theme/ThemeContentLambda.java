@@ -1,25 +1,23 @@
 /*
- * Restart block that MaterialTheme stores on its RestartScope; it keeps the theme arguments and,
+ * Restart block that MaterialTheme sets on its restart scope (ScopeUpdateScope.updateScope); it keeps the theme arguments and,
  * when invoked, calls MaterialTheme again with them.
  */
 package app.theme;
-
-import app.coroutine.impl.d_2;
-import app.coroutine.impl.r_2;
-
-import content.ContentLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ThemeContentLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public final ContentLambda content;
+    public final Function2<? super Composer, ? super Integer, Unit> content;
     public final boolean darkTheme;
     public final boolean dynamicColor;
 
-    public ThemeContentLambda(boolean darkTheme, boolean dynamicColor, ContentLambda content, int changed) {
+    public ThemeContentLambda(boolean darkTheme, boolean dynamicColor, Function2<? super Composer, ? super Integer, Unit> content, int changed) {
         // Arity 2 matches invoke's composer and flags arguments.
         super(2);
         this.darkTheme = darkTheme;
@@ -29,11 +27,11 @@ public final class ThemeContentLambda extends Lambda<Object> implements Function
 
     @Override
     public final Object invoke(Object composerObject, Object flagsObject) {
-        r_2 composer = (r_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) flagsObject).intValue();
         // The changed value for the re-run always comes from updateChangedFlags(385), whatever
         // flags are passed.
-        int changedFlags = d_2.N(385);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         MaterialThemeKt.MaterialTheme(this.darkTheme, this.dynamicColor, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

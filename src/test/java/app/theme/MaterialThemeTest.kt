@@ -1,13 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.theme
 
 import android.content.Context
 import android.os.Build
+import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.test.core.app.ApplicationProvider
-import app.coroutine.impl.r_2
+import content.content
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -42,8 +49,8 @@ class MaterialThemeTest {
         rule.setContent {
             for (level in levels) {
                 sdk(level)
-                val content = k0.b_2(1, true, { composer: Any?, _: Any? -> primaries += ((composer as r_2).k(y.m_2.a) as y.k_2).a })
-                MaterialThemeKt.MaterialTheme(false, false, content, r_2(currentComposer), 0)
+                val content = composableLambdaInstance(1, true, { composer: Any?, _: Any? -> primaries += (composer as Composer).consume(LocalColorScheme).primary.value.toLong() })
+                MaterialThemeKt.MaterialTheme(false, false, content.content(), currentComposer, 0)
             }
             sdk(35)
         }

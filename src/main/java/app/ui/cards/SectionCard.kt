@@ -5,14 +5,16 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
-import k0.b_2
-import k0.content
+import content.content
 
-/** content: a Java lambda of the section card's column scope, wrapped composer and $changed (VersionTextLambda and the like). */
+/** content: a Java lambda of the section card's column scope, composer and $changed (VersionTextLambda and the like), or Compose content already. */
 @Composable
 fun SectionCard(title: String, content: Any) {
-    val column = b_2(-1502711204, true, SectionContentLambda(title, 3, b_2(-1502711205, true, content)))
+    val column = composableLambdaInstance(-1502711204, true,
+        SectionContentLambda(title, 3, content as? ComposableLambda ?: composableLambdaInstance(-1502711205, true, content)))
     Card(Modifier.fillMaxWidth(), content = column.content())
 }
 

@@ -1,30 +1,48 @@
 /*
  * Runs one of five bodies chosen by variant, casting the three arguments and the captured first
  * and second values to whatever that body needs. Variant 0 sets a resolved Typeface as a span on a
- * Spannable, variant 1 returns a remembered m.k0_2, and variant 2 opens OptionPicker with a
+ * Spannable, variant 1 returns a remembered m.k0_2 (an indication's draw modifier), and variant 2 opens OptionPicker with a
  * remembered StateUpdateLambda. Variant 3 emits a layout node with a label followed by content,
  * and any other variant shows text colored by a StatusLevel.
  */
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.ui.cards
 
 import android.graphics.Typeface
 import android.text.Spannable
-import app.coroutine.impl.d_2
-import app.coroutine.impl.e1_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.coroutine.impl.r2_2
 import java.util.ArrayList
-import k1.f_2
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import p.n_2
+import layout.MeasurePolicies
+import layout.Padding
+import material.MaterialText
 import picker.OptionPicker
 import s1.v_2
 import status.StatusLevel
 import ui.StateUpdateLambda
 import w1.e_2
-import y.j0_2
 
 // Several three-argument lambdas share this class; [variant] selects the body that runs.
+@OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
 class SectionContentLambda(
 	val first: Any?,
 	val variant: Int,
@@ -70,136 +88,135 @@ class SectionContentLambda(
 				return Unit
 			}
 			1 -> {
-				val modifier = arg1 as o0.l_2
-				val composer = arg2 as app.coroutine.impl.r_2
+				val modifier = arg1 as Modifier
+				val composer = arg2 as Composer
 				val flags = arg3 as Number
-				composer.S(-353972293)
-				val instance = this.first as m.h0_2
-				val stackHead = this.second as o.i_2
-				val cameraState = instance.b(stackHead, composer)
-				val group = composer.f(cameraState)
-				var item = composer.I()
-				// A new m.k0_2 is built and stored with c0 only when f(cameraState) is true or I()
-				// yields c0.m_2.a; otherwise the stored object is returned again.
-				if (group || item === app.coroutine.impl.m_2.a) {
-					item = m.k0_2(cameraState)
-					composer.c0(item)
+				composer.startReplaceableGroup(-353972293)
+				val indication = this.first as m.h0_2
+				val source = this.second as MutableInteractionSource
+				val indicationInstance = indication.b(source, composer)
+				val group = composer.changed(indicationInstance)
+				var item = composer.rememberedValue()
+				// A new m.k0_2 is built and remembered only when indicationInstance changed or
+				// nothing is remembered yet (Composer.Empty); otherwise the stored object is returned again.
+				if (group || item === Composer.Empty) {
+					item = m.k0_2(indicationInstance)
+					composer.updateRememberedValue(item)
 				}
 				val remembered = item as m.k0_2
-				composer.q(false)
+				composer.endReplaceableGroup()
 				return remembered
 			}
 			2 -> {
-				val context = arg1 as q.c_2
-				val holder = arg2 as app.coroutine.impl.r_2
+				val scope = arg1 as LazyItemScope
+				val composer = arg2 as Composer
 				val flags = arg3 as Number
-				val isVisible = this.second as e1_2<String?>
+				val selection = this.second as MutableState<String?>
 				// The early return needs flags masked with 81 to equal exactly 16, as with 16 or
-				// 18, plus holder.z() being true; flags of 17 always run the body.
+				// 18, plus composer.skipping being true; flags of 17 always run the body.
 				if ((81 and flags.toInt() xor 16) == 0) {
-					if (holder.z()) {
-						holder.N()
+					if (composer.skipping) {
+						composer.skipToGroupEnd()
 						return Unit
 					}
 				}
 				val list = this.first as ArrayList<String>
-				val cameraState = isVisible.value as String
-				holder.T(945356968)
-				val group = holder.f(isVisible)
-				var item = holder.I()
-				// Unless f(isVisible) is true or nothing is stored, OptionPicker receives the same
+				val current = selection.value as String
+				composer.startReplaceGroup(945356968)
+				val group = composer.changed(selection)
+				var item = composer.rememberedValue()
+				// Unless selection changed or nothing is remembered, OptionPicker receives the same
 				// callback object as on the previous pass.
-				if (group || item === app.coroutine.impl.m_2.a) {
-					item = StateUpdateLambda(isVisible, 1)
-					holder.c0(item)
+				if (group || item === Composer.Empty) {
+					item = StateUpdateLambda(selection, 1)
+					composer.updateRememberedValue(item)
 				}
 				val function = item as (Any?) -> Any?
-				holder.q(false)
-				OptionPicker.show(list, cameraState, function, holder, 8)
+				composer.endReplaceGroup()
+				OptionPicker.show(list, current, function, composer, 8)
 				return Unit
 			}
 			3 -> {
-				val context = arg1 as n_2
-				val holder = arg2 as app.coroutine.impl.r_2
+				val scope = arg1 as ColumnScope
+				val composer = arg2 as Composer
 				val flags = arg3 as Number
 				if ((81 and flags.toInt() xor 16) == 0) {
-					if (holder.z()) {
-						holder.N()
+					if (composer.skipping) {
+						composer.skipToGroupEnd()
 						return Unit
 					}
 				}
-				val instance = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.a_2.a, 16)
-				val arrangement = p.g_2.a
-				val group = p.c_2(6)
+				val modifier = Padding.all(Modifier, 16)
+				val arrangement = Arrangement.spacedBy(6.dp)
 				val label = this.first as String
-				val content = this.second as k0.b_2
-				val measurePolicy = p.l_2.a(group, holder, 6)
-				val keyHash = holder.P
-				val locals = holder.m()
-				val materialized = o0.m_2.b(holder, instance)
-				val function = f_2.b
+				val content = this.second as ComposableLambda
+				val measurePolicy = MeasurePolicies.column(arrangement, composer, 6)
+				val keyHash = composer.compoundKeyHash
+				val locals = composer.currentCompositionLocalMap
+				val materialized = composer.materialize(modifier)
+				val constructor = ComposeUiNode.Constructor
 				// Emit the layout node, creating it when inserting and reusing it otherwise
-				holder.W()
-				if (holder.O) {
-					holder.l(function)
+				composer.startReusableNode()
+				if (composer.inserting) {
+					composer.createNode(constructor)
 				} else {
-					holder.f0()
+					composer.useNode()
 				}
-				d_2.K(holder, f_2.e, measurePolicy)
-				d_2.K(holder, f_2.d, locals)
-				val value = f_2.f
-				// keyHash is written only on insertion or when I() differs from it.
-				if (holder.O || holder.I() != keyHash) {
-					holder.c0(keyHash)
-					holder.b(keyHash, value)
+				Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+				Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+				val setHash = ComposeUiNode.SetCompositeKeyHash
+				// keyHash is written only on insertion or when the remembered value differs from it.
+				if (composer.inserting || composer.rememberedValue() != keyHash) {
+					composer.updateRememberedValue(keyHash)
+					composer.apply(keyHash, setHash)
 				}
-				d_2.K(holder, f_2.c, materialized)
-				val style = (holder.k(y.k0_2.a) as j0_2).h
-				y.h0_2.b(label, null, 0, 0, null, 0, 0, 0, false, 0, 0, style, holder, 0, 65534)
+				Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+				val style = composer.consume(LocalTypography).titleMedium
+				MaterialText.Text(label, null, 0, 0, null, 0, 0, 0, false, 0, 0, style, composer, 0, 65534)
 				// The content runs after the label text, so it comes after the label inside the
 				// emitted node.
-				content.b(n_2.a, holder, 6)
-				holder.q(true)
+				content.invoke(ColumnScopeInstance, composer, 6)
+				composer.endNode()
 				return Unit
 			}
 			else -> {
-				val context = arg1 as n_2
-				val holder = arg2 as app.coroutine.impl.r_2
+				val scope = arg1 as ColumnScope
+				val composer = arg2 as Composer
 				val flags = arg3 as Number
 				if ((81 and flags.toInt() xor 16) == 0) {
-					if (holder.z()) {
-						holder.N()
+					if (composer.skipping) {
+						composer.skipToGroupEnd()
 						return Unit
 					}
 				}
 				// Text color follows the status level
-				val item = (this.first as StatusLevel).ordinal
-				// Ordinals 0, 1 and 2 select A, a and w; any other StatusLevel throws NoWhenBranchMatchedException, so a
+				val level = (this.first as StatusLevel).ordinal
+				// Ordinals 0, 1 and 2 select outline, primary and error; any other StatusLevel throws NoWhenBranchMatchedException, so a
 				// new level needs its own branch.
-				val list = if (item == 0) {
-					holder.T(-1336015075)
-					val instance = (holder.k(y.m_2.a) as y.k_2).A
-					holder.q(false)
+				val color = if (level == 0) {
+					composer.startReplaceGroup(-1336015075)
+					val instance = composer.consume(LocalColorScheme).outline.value.toLong()
+					composer.endReplaceGroup()
 					instance
-				} else if (item == 1) {
-					holder.T(-1336015246)
-					val instance = (holder.k(y.m_2.a) as y.k_2).a
-					holder.q(false)
+				} else if (level == 1) {
+					composer.startReplaceGroup(-1336015246)
+					val instance = composer.consume(LocalColorScheme).primary.value.toLong()
+					composer.endReplaceGroup()
 					instance
-				} else if (item == 2) {
-					holder.T(-1336015159)
-					val instance = (holder.k(y.m_2.a) as y.k_2).w
-					holder.q(false)
+				} else if (level == 2) {
+					composer.startReplaceGroup(-1336015159)
+					val instance = composer.consume(LocalColorScheme).error.value.toLong()
+					composer.endReplaceGroup()
 					instance
 				} else {
-					holder.T(-1336021331)
-					holder.q(false)
+					composer.startReplaceGroup(-1336021331)
+					composer.endReplaceGroup()
 					throw NoWhenBranchMatchedException()
 				}
 				val text = this.second as String
 				// The chosen color is passed as the third argument, where variant 3 passes 0 and
 				// supplies a style instead.
-				y.h0_2.b(text, null, list, 0, null, 0, 0, 0, false, 0, 0, null, holder, 0, 131066)
+				MaterialText.Text(text, null, color, 0, null, 0, 0, 0, false, 0, 0, null, composer, 0, 131066)
 				return Unit
 			}
 		}

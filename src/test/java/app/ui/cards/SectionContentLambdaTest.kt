@@ -2,6 +2,7 @@ package app.ui.cards
 
 import android.text.SpannableString
 import androidx.compose.foundation.LocalIndication
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -11,8 +12,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.createFontFamilyResolver
 import androidx.test.core.app.ApplicationProvider
-import app.coroutine.impl.k1_2
-import app.coroutine.impl.r_2
 import app.devices.LocalDefaultLambda
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -48,7 +47,7 @@ class SectionContentLambdaTest {
             pass.intValue
             val source = remember { o.i_2() }
             seen += SectionContentLambda(m.h0_2(LocalIndication.current), 1, source)
-                .invoke(o0.l_2(Modifier), r_2(currentComposer), 0)
+                .invoke(Modifier, currentComposer, 0)
         }
         rule.runOnIdle { pass.intValue = 1 }
         rule.waitForIdle()
@@ -57,7 +56,7 @@ class SectionContentLambdaTest {
 
     @Test
     fun localDefaultIsAFreshStateHoldingNull() {
-        val state = LocalDefaultLambda.INSTANCE.invoke() as k1_2<*>
+        val state = LocalDefaultLambda.INSTANCE.invoke() as MutableState<*>
         assertNull(state.value)
         assertNotSame(state, LocalDefaultLambda.INSTANCE.invoke())
     }
