@@ -12,11 +12,11 @@ object ColorSchemes {
     private val light = Compiled.method(OWNER, "lightColorScheme-C-Xl9yA\$default", Long::class.javaPrimitiveType!!)
 
     private fun build(builder: MethodHandle, a: LongArray) =
-        ThemeColors(builder.invokeWithArguments(a.take(36) + listOf(a[36].toInt(), a[37].toInt(), null)) as ColorScheme)
+        builder.invokeWithArguments(a.take(36) + listOf(a[36].toInt(), a[37].toInt(), null)) as ColorScheme
 
     @JvmStatic
-    fun darkScheme(vararg colorsAndMasks: Long): ThemeColors = build(dark, colorsAndMasks)
+    fun darkScheme(vararg colorsAndMasks: Long): ColorScheme = build(dark, colorsAndMasks)
 
     @JvmStatic
-    fun lightScheme(vararg colorsAndMasks: Long): ThemeColors = build(light, colorsAndMasks)
+    fun lightScheme(vararg colorsAndMasks: Long): ColorScheme = build(light, colorsAndMasks)
 }

@@ -1,16 +1,16 @@
 /*
  * Holds the app's fixed light and dark color values, each converted once at class initialisation
- * by ColorFactory.fromArgb from a packed literal. MaterialThemeKt reads these fields to build its
+ * by Compose's Color(long) (ColorKt.Color) from a packed literal. MaterialThemeKt reads these fields to build its
  * two static color schemes, and that first read runs this class's static block, so every value is
  * assigned before it is used.
  */
 package app.theme;
 
-import graphics.ColorFactory;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class ColorTokens {
     /**
-     * Each field holds the long that fromArgb returns, not the packed literal itself; every name
+     * Each field holds the long that Color returns, not the packed literal itself; every name
      * ending in Light has a Dark partner, and because all are final the static block below must
      * assign each exactly once.
      */
@@ -70,71 +70,71 @@ public abstract class ColorTokens {
     static {
         // Assignment order does not matter here, since no field reads another; entries are grouped
         // as role, on-role, container and on-container, light before dark.
-        primaryLight = ColorFactory.fromArgb(4286731520L);
-        primaryDark = ColorFactory.fromArgb(4294949189L);
+        primaryLight = ColorKt.Color(4286731520L);
+        primaryDark = ColorKt.Color(4294949189L);
         // The same literal as onSecondaryLight, onTertiaryLight and surfaceLight; changing one of
         // these does not change the others.
-        onPrimaryLight = ColorFactory.fromArgb(4294967295L);
-        onPrimaryDark = ColorFactory.fromArgb(4282723072L);
-        primaryContainerLight = ColorFactory.fromArgb(4294958510L);
-        primaryContainerDark = ColorFactory.fromArgb(4284628992L);
-        onPrimaryContainerLight = ColorFactory.fromArgb(4280948736L);
+        onPrimaryLight = ColorKt.Color(4294967295L);
+        onPrimaryDark = ColorKt.Color(4282723072L);
+        primaryContainerLight = ColorKt.Color(4294958510L);
+        primaryContainerDark = ColorKt.Color(4284628992L);
+        onPrimaryContainerLight = ColorKt.Color(4280948736L);
         // Reuses the primaryContainerLight literal; secondary and tertiary follow the same
         // pattern, with each onContainerDark equal to its containerLight.
-        onPrimaryContainerDark = ColorFactory.fromArgb(4294958510L);
-        secondaryLight = ColorFactory.fromArgb(4285487936L);
-        secondaryDark = ColorFactory.fromArgb(4292723618L);
-        onSecondaryLight = ColorFactory.fromArgb(4294967295L);
-        onSecondaryDark = ColorFactory.fromArgb(4282265110L);
-        secondaryContainerLight = ColorFactory.fromArgb(4294631100L);
-        secondaryContainerDark = ColorFactory.fromArgb(4283843627L);
-        onSecondaryContainerLight = ColorFactory.fromArgb(4280752388L);
-        onSecondaryContainerDark = ColorFactory.fromArgb(4294631100L);
-        tertiaryLight = ColorFactory.fromArgb(4283524160L);
-        tertiaryDark = ColorFactory.fromArgb(4290301602L);
-        onTertiaryLight = ColorFactory.fromArgb(4294967295L);
-        onTertiaryDark = ColorFactory.fromArgb(4280562966L);
-        tertiaryContainerLight = ColorFactory.fromArgb(4292078268L);
-        tertiaryContainerDark = ColorFactory.fromArgb(4282010667L);
-        onTertiaryContainerLight = ColorFactory.fromArgb(4279246852L);
-        onTertiaryContainerDark = ColorFactory.fromArgb(4292078268L);
+        onPrimaryContainerDark = ColorKt.Color(4294958510L);
+        secondaryLight = ColorKt.Color(4285487936L);
+        secondaryDark = ColorKt.Color(4292723618L);
+        onSecondaryLight = ColorKt.Color(4294967295L);
+        onSecondaryDark = ColorKt.Color(4282265110L);
+        secondaryContainerLight = ColorKt.Color(4294631100L);
+        secondaryContainerDark = ColorKt.Color(4283843627L);
+        onSecondaryContainerLight = ColorKt.Color(4280752388L);
+        onSecondaryContainerDark = ColorKt.Color(4294631100L);
+        tertiaryLight = ColorKt.Color(4283524160L);
+        tertiaryDark = ColorKt.Color(4290301602L);
+        onTertiaryLight = ColorKt.Color(4294967295L);
+        onTertiaryDark = ColorKt.Color(4280562966L);
+        tertiaryContainerLight = ColorKt.Color(4292078268L);
+        tertiaryContainerDark = ColorKt.Color(4282010667L);
+        onTertiaryContainerLight = ColorKt.Color(4279246852L);
+        onTertiaryContainerDark = ColorKt.Color(4292078268L);
         // backgroundLight and backgroundDark each use a literal found nowhere else in this block.
-        backgroundLight = ColorFactory.fromArgb(4290386715L);
-        backgroundDark = ColorFactory.fromArgb(4294948009L);
-        onBackgroundLight = ColorFactory.fromArgb(4294957780L);
-        onBackgroundDark = ColorFactory.fromArgb(4287823878L);
-        surfaceLight = ColorFactory.fromArgb(4294967295L);
-        surfaceDark = ColorFactory.fromArgb(4285005827L);
-        onSurfaceLight = ColorFactory.fromArgb(4282449921L);
+        backgroundLight = ColorKt.Color(4290386715L);
+        backgroundDark = ColorKt.Color(4294948009L);
+        onBackgroundLight = ColorKt.Color(4294957780L);
+        onBackgroundDark = ColorKt.Color(4287823878L);
+        surfaceLight = ColorKt.Color(4294967295L);
+        surfaceDark = ColorKt.Color(4285005827L);
+        onSurfaceLight = ColorKt.Color(4282449921L);
         // onSurfaceDark reuses the onBackgroundLight literal.
-        onSurfaceDark = ColorFactory.fromArgb(4294957780L);
-        surfaceVariantLight = ColorFactory.fromArgb(4294769916L);
-        surfaceVariantDark = ColorFactory.fromArgb(4280228630L);
+        onSurfaceDark = ColorKt.Color(4294957780L);
+        surfaceVariantLight = ColorKt.Color(4294769916L);
+        surfaceVariantDark = ColorKt.Color(4280228630L);
         // onSurfaceVariantLight shares its literal with surfaceVariantDark, and
         // onSurfaceVariantDark appears again as inverseOnSurfaceDark and outlineDark.
-        onSurfaceVariantLight = ColorFactory.fromArgb(4280228630L);
-        onSurfaceVariantDark = ColorFactory.fromArgb(4293583321L);
+        onSurfaceVariantLight = ColorKt.Color(4280228630L);
+        onSurfaceVariantDark = ColorKt.Color(4293583321L);
         // The inverse pairs repeat the surfaceVariant and onSurfaceVariant literals exactly, light
         // for light and dark for dark.
-        inverseSurfaceLight = ColorFactory.fromArgb(4294769916L);
-        inverseSurfaceDark = ColorFactory.fromArgb(4280228630L);
-        inverseOnSurfaceLight = ColorFactory.fromArgb(4280228630L);
-        inverseOnSurfaceDark = ColorFactory.fromArgb(4293583321L);
-        errorLight = ColorFactory.fromArgb(4293976271L);
-        errorDark = ColorFactory.fromArgb(4283385145L);
+        inverseSurfaceLight = ColorKt.Color(4294769916L);
+        inverseSurfaceDark = ColorKt.Color(4280228630L);
+        inverseOnSurfaceLight = ColorKt.Color(4280228630L);
+        inverseOnSurfaceDark = ColorKt.Color(4293583321L);
+        errorLight = ColorKt.Color(4293976271L);
+        errorDark = ColorKt.Color(4283385145L);
         // onErrorLight takes the same literal as errorDark.
-        onErrorLight = ColorFactory.fromArgb(4283385145L);
-        onErrorDark = ColorFactory.fromArgb(4292068532L);
-        errorContainerLight = ColorFactory.fromArgb(4286674279L);
-        errorContainerDark = ColorFactory.fromArgb(4288450432L);
-        onErrorContainerLight = ColorFactory.fromArgb(4294569958L);
-        onErrorContainerDark = ColorFactory.fromArgb(4281477146L);
-        outlineLight = ColorFactory.fromArgb(4281610282L);
-        outlineDark = ColorFactory.fromArgb(4293583321L);
+        onErrorLight = ColorKt.Color(4283385145L);
+        onErrorDark = ColorKt.Color(4292068532L);
+        errorContainerLight = ColorKt.Color(4286674279L);
+        errorContainerDark = ColorKt.Color(4288450432L);
+        onErrorContainerLight = ColorKt.Color(4294569958L);
+        onErrorContainerDark = ColorKt.Color(4281477146L);
+        outlineLight = ColorKt.Color(4281610282L);
+        outlineDark = ColorKt.Color(4293583321L);
         // outlineVariantLight repeats primaryDark's literal and outlineVariantDark repeats
         // primaryContainerDark's, so the outline variants match those primary values only as long
         // as the literals are edited together.
-        outlineVariantLight = ColorFactory.fromArgb(4294949189L);
-        outlineVariantDark = ColorFactory.fromArgb(4284628992L);
+        outlineVariantLight = ColorKt.Color(4294949189L);
+        outlineVariantDark = ColorKt.Color(4284628992L);
     }
 }

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -24,7 +25,6 @@ import material.ColorResourceHelper;
 import material.ColorSchemes;
 import material.DynamicPalettes;
 import material.PaletteTones;
-import material.ThemeColors;
 import material.TypeScale;
 
 public abstract class MaterialThemeKt {
@@ -32,8 +32,8 @@ public abstract class MaterialThemeKt {
      * Fixed fallbacks used when dynamicColor is false or the device is below API 31; as static
      * finals built once, every fallback call returns one of these same two instances.
      */
-    public static final ThemeColors DarkColorScheme;
-    public static final ThemeColors LightColorScheme;
+    public static final ColorScheme DarkColorScheme;
+    public static final ColorScheme LightColorScheme;
 
     static {
         // Reading ColorTokens fields here initialises that class first, so each token already
@@ -125,7 +125,7 @@ public abstract class MaterialThemeKt {
             // This replaceable group wraps only the scheme choice and is closed by
             // composer.endReplaceableGroup(); every branch below falls through to that close.
             composer.startReplaceableGroup(-1294196418);
-            ThemeColors colorScheme;
+            ColorScheme colorScheme;
             // Three-way choice: platform color resources on API 34 and up, a device tonal palette
             // on 31 to 33, and the static schemes below 31 or when dynamicColor is false.
             if (dynamicColor) {
@@ -283,9 +283,9 @@ public abstract class MaterialThemeKt {
             }
             composer.endReplaceableGroup();
             TypeScale typography = TypographyDefaults.typography;
-            // Passes the chosen scheme with the shared ElevationTokens and TypographyDefaults
+            // Passes the chosen scheme with the shared ShapeTokens and TypographyDefaults
             // values, so only the colors vary from one call to the next.
-            androidx.compose.material3.MaterialThemeKt.MaterialTheme(colorScheme.scheme, ElevationTokens.elevations.shapes, typography.typography, content, composer, 3504, 0);
+            androidx.compose.material3.MaterialThemeKt.MaterialTheme(colorScheme, ShapeTokens.shapes, typography.typography, content, composer, 3504, 0);
         }
         // The returned scope can be null, as the check shows; only a non-null scope receives a
         // restart block.

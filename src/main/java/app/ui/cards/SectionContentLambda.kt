@@ -27,6 +27,8 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.android.style.TypefaceSpan
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.coroutine.impl.r2_2
 import java.util.ArrayList
@@ -62,7 +64,7 @@ class SectionContentLambda(
 				val spannable = this.first as Spannable
 				val stackHead = this.second as q.g_2
 				val totalWidth = instance.f
-				val weight = instance.c ?: w1.k_2.f
+				val weight = instance.c ?: FontWeight.Normal
 				val acc = instance.d
 				// A null d or e falls back to 0 or 1 before both reach b.
 				val rawValue = acc?.a ?: 0
@@ -84,7 +86,7 @@ class SectionContentLambda(
 				}
 				// The span runs from arg2 to arg3 truncated to Int, so 2.9 and 7.1 give 2 and 7;
 				// setSpan throws if the end comes before the start or lies past the text.
-				spannable.setSpan(u1.b_2(1, value), border.toInt(), stateVal.toInt(), 33)
+				spannable.setSpan(TypefaceSpan(value), border.toInt(), stateVal.toInt(), 33)
 				return Unit
 			}
 			1 -> {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.android.style.TypefaceSpan
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.createFontFamilyResolver
 import androidx.test.core.app.ApplicationProvider
@@ -34,7 +35,7 @@ class SectionContentLambdaTest {
         // No weight, style, synthesis: Normal, 0, 1 (All), resolve's defaults.
         SectionContentLambda(text, 0, q.g_2(z1.c_2(w1.e_2(resolver))))
             .invoke(s1.v_2(SpanStyle(fontFamily = FontFamily.Serif)), 2, 7)
-        val span = text.getSpans(0, text.length, u1.b_2::class.java).single()
+        val span = text.getSpans(0, text.length, TypefaceSpan::class.java).single()
         assertEquals(listOf(2, 7), listOf(text.getSpanStart(span), text.getSpanEnd(span)))
         assertSame(resolver.resolve(FontFamily.Serif).value, span.typeface)
     }
