@@ -53,7 +53,7 @@ object HomeScreens {
             // A tap on a row opens its device: the state takes it as the opened one and the list scrolls to its details,
             // the item after the online line and the list.
             val open = { device: Any? ->
-                viewModel.uiState.i(null, HomeUiState.copyState(viewModel.uiState.value as HomeUiState, null, null, device as Device, false, 3))
+                viewModel.uiState.value = HomeUiState.copyState(viewModel.uiState.value as HomeUiState, null, null, device as Device, false, 3)
                 navigator.launch { listState.animateScrollToItem(2) }
             }
             val modbus = rememberModbusScreen(viewModel, devices)
@@ -69,7 +69,7 @@ object HomeScreens {
                 }
                 uiState.openedDevice?.let { device ->
                     item(content = composableLambdaInstance(-1080931237, true, DeviceSectionLambda(device, 0)).content())
-                    item { Button({ closeDevice.c() }, Modifier.fillMaxWidth()) { Text("保存并关闭") } }
+                    item { Button({ closeDevice.invoke() }, Modifier.fillMaxWidth()) { Text("保存并关闭") } }
                 }
                 // The Modbus address section, while there is a gateway to give addresses through.
                 modbus?.invoke(this)

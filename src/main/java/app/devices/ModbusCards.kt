@@ -32,7 +32,7 @@ private fun gatewayLabel(device: Device) = "${device.name} ${device.address.host
 
 /** The link to the gateway chosen in the section (modelSelect indexes the device list), or null while there is none. */
 internal fun DeviceScanViewModel.selectedLink(): UdpLink? {
-    val device = ((uiStateHolder.d.value as HomeUiState).devices.getOrNull(modelSelect.value as Int) ?: return null) as Device
+    val device = ((uiStateHolder.value as HomeUiState).devices.getOrNull(modelSelect.value as Int) ?: return null) as Device
     return UdpLink(deviceManager.commandSocket, device.address, device.port)
 }
 

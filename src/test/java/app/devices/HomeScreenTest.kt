@@ -65,9 +65,9 @@ class HomeScreenTest {
     fun closingSavesTheOpenedDeviceAndClosesIt() {
         viewModel.upsertDevice(gateway("old"))
         val state = viewModel.uiState.value as HomeUiState
-        viewModel.uiState.i(null, HomeUiState.copyState(state, null, null, gateway("renamed"), false, 3))
+        viewModel.uiState.value = HomeUiState.copyState(state, null, null, gateway("renamed"), false, 3)
 
-        MainActivityAction(activity, 0).c()
+        MainActivityAction(activity, 0).invoke()
         val closed = viewModel.uiState.value as HomeUiState
         assertNull(closed.openedDevice)
         assertEquals(listOf("renamed"), closed.devices.map { (it as Device).name })

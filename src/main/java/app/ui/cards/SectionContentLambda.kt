@@ -1,7 +1,7 @@
 /*
  * Runs one of five bodies chosen by variant, casting the three arguments and the captured first
  * and second values to whatever that body needs. Variant 0 sets a resolved Typeface as a span on a
- * Spannable, variant 1 returns a remembered m.k0_2 (an indication's draw modifier), and variant 2 opens OptionPicker with a
+ * Spannable, variant 1 returns a remembered IndicationDrawModifier, and variant 2 opens OptionPicker with a
  * remembered StateUpdateLambda. Variant 3 emits a layout node with a label followed by content,
  * and any other variant shows text colored by a StatusLevel.
  */
@@ -34,6 +34,8 @@ import app.coroutine.impl.r2_2
 import java.util.ArrayList
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
+import indication.IndicationDrawModifier
+import indication.RememberedIndication
 import layout.MeasurePolicies
 import layout.Padding
 import material.MaterialText
@@ -58,35 +60,35 @@ class SectionContentLambda(
 	override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any {
 		when (this.variant) {
 			0 -> {
-				val instance = arg1 as v_2
-				val border = arg2 as Number
-				val stateVal = arg3 as Number
+				val span = arg1 as v_2
+				val start = arg2 as Number
+				val end = arg3 as Number
 				val spannable = this.first as Spannable
-				val stackHead = this.second as q.g_2
-				val totalWidth = instance.f
-				val weight = instance.c ?: FontWeight.Normal
-				val acc = instance.d
+				val receiver = this.second as q.g_2
+				val family = span.f
+				val weight = span.c ?: FontWeight.Normal
+				val style = span.d
 				// A null d or e falls back to 0 or 1 before both reach b.
-				val rawValue = acc?.a ?: 0
-				val width = instance.e
-				val mode = width?.a ?: 1
-				val owner = stackHead.f as z1.c_2
+				val styleValue = style?.a ?: 0
+				val synthesis = span.e
+				val synthesisValue = synthesis?.a ?: 1
+				val owner = receiver.f as z1.c_2
 				val resolver = owner.h
-				val result = (resolver as e_2).b(totalWidth, weight, rawValue, mode)
+				val result = (resolver as e_2).b(family, weight, styleValue, synthesisValue)
 				// A w1.r_2 result is used through its d field and leaves owner.m unchanged; either
 				// way a non-Typeface value makes the cast throw.
 				val value = if (result is w1.r_2) {
 					result.d as Typeface
 				} else {
 					// Results that are not immutable become the new head of the owner's tracked list
-					val tempTypeface = owner.m
-					val head = r2_2(result, tempTypeface)
+					val tracked = owner.m
+					val head = r2_2(result, tracked)
 					owner.m = head
 					head.b as Typeface
 				}
 				// The span runs from arg2 to arg3 truncated to Int, so 2.9 and 7.1 give 2 and 7;
 				// setSpan throws if the end comes before the start or lies past the text.
-				spannable.setSpan(TypefaceSpan(value), border.toInt(), stateVal.toInt(), 33)
+				spannable.setSpan(TypefaceSpan(value), start.toInt(), end.toInt(), 33)
 				return Unit
 			}
 			1 -> {
@@ -94,18 +96,18 @@ class SectionContentLambda(
 				val composer = arg2 as Composer
 				val flags = arg3 as Number
 				composer.startReplaceableGroup(-353972293)
-				val indication = this.first as m.h0_2
+				val indication = this.first as RememberedIndication
 				val source = this.second as MutableInteractionSource
-				val indicationInstance = indication.b(source, composer)
+				val indicationInstance = indication.rememberUpdatedInstance(source, composer)
 				val group = composer.changed(indicationInstance)
 				var item = composer.rememberedValue()
-				// A new m.k0_2 is built and remembered only when indicationInstance changed or
+				// A new IndicationDrawModifier is built and remembered only when indicationInstance changed or
 				// nothing is remembered yet (Composer.Empty); otherwise the stored object is returned again.
 				if (group || item === Composer.Empty) {
-					item = m.k0_2(indicationInstance)
+					item = IndicationDrawModifier(indicationInstance)
 					composer.updateRememberedValue(item)
 				}
-				val remembered = item as m.k0_2
+				val remembered = item as IndicationDrawModifier
 				composer.endReplaceableGroup()
 				return remembered
 			}

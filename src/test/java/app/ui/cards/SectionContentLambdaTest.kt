@@ -14,6 +14,8 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.createFontFamilyResolver
 import androidx.test.core.app.ApplicationProvider
 import app.devices.LocalDefaultLambda
+import indication.IndicationDrawModifier
+import indication.RememberedIndication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
@@ -47,12 +49,12 @@ class SectionContentLambdaTest {
         rule.setContent {
             pass.intValue
             val source = remember { o.i_2() }
-            seen += SectionContentLambda(m.h0_2(LocalIndication.current), 1, source)
+            seen += SectionContentLambda(RememberedIndication(LocalIndication.current), 1, source)
                 .invoke(Modifier, currentComposer, 0)
         }
         rule.runOnIdle { pass.intValue = 1 }
         rule.waitForIdle()
-        assertSame(seen[0] as m.k0_2, seen[1])
+        assertSame(seen[0] as IndicationDrawModifier, seen[1])
     }
 
     @Test

@@ -1,14 +1,14 @@
-/* Compose's IndicationModifier: draws the content, then the indication instance over it. */
-package m;
+/* Compose foundation's IndicationModifier (internal there): draws the content, then the indication instance over it. */
+package indication;
 
 import androidx.compose.foundation.IndicationInstance;
 import androidx.compose.ui.draw.DrawModifier;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
-public final class k0_2 implements DrawModifier {
+public final class IndicationDrawModifier implements DrawModifier {
     private final IndicationInstance instance;
 
-    public k0_2(IndicationInstance instance) {
+    public IndicationDrawModifier(IndicationInstance instance) {
         this.instance = instance;
     }
 
