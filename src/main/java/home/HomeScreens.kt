@@ -43,18 +43,18 @@ object HomeScreens {
     @JvmStatic
     fun HomeScreen(
         viewModel: DeviceScanViewModel, listState: LazyListState, messageLog: SnapshotStateList<String>, devices: List<Device>, uiState: HomeUiState,
-        closeDevice: MainActivityAction, onExit: ExitAction, navigator: CoroutineScope, composer: Composer, changed: Int,
-    ) = (screen as ComposableLambda)(viewModel, listState, messageLog, devices, uiState, closeDevice, onExit, navigator, composer, changed)
+        closeDevice: MainActivityAction, onExit: ExitAction, scrollScope: CoroutineScope, composer: Composer, changed: Int,
+    ) = (screen as ComposableLambda)(viewModel, listState, messageLog, devices, uiState, closeDevice, onExit, scrollScope, composer, changed)
 
     private val screen: @Composable (DeviceScanViewModel, LazyListState, SnapshotStateList<String>, List<Device>, HomeUiState, MainActivityAction, ExitAction, CoroutineScope) -> Unit =
-        { viewModel, listState, messageLog, devices, uiState, closeDevice, onExit, navigator ->
+        { viewModel, listState, messageLog, devices, uiState, closeDevice, onExit, scrollScope ->
             val context = LocalContext.current
             val version = remember { context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt() }
             // A tap on a row opens its device: the state takes it as the opened one and the list scrolls to its details,
             // the item after the online line and the list.
             val open = { device: Any? ->
                 viewModel.uiState.value = HomeUiState.copyState(viewModel.uiState.value as HomeUiState, null, null, device as Device, false, 3)
-                navigator.launch { listState.animateScrollToItem(2) }
+                scrollScope.launch { listState.animateScrollToItem(2) }
             }
             val modbus = rememberModbusScreen(viewModel, devices)
             LazyColumn(Modifier.fillMaxSize(), listState, PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {

@@ -1,7 +1,7 @@
 /*
  * Implements a two-argument function that forwards the view model, the list state, the message
  * log, the device list, the current HomeUiState, the activity action, the exit action and the
- * navigator to HomeScreens.HomeScreen. It casts the first argument to the composer and passes
+ * coroutine scope that scrolls the list to HomeScreens.HomeScreen. It casts the first argument to the composer and passes
  * RecomposeScopeImplKt.updateChangedFlags(36873) as the change value. The flags constructor argument is not stored.
  */
 package app.devices;
@@ -28,9 +28,9 @@ public final class HomeScreenContent extends Lambda<Object> implements Function2
     public final HomeUiState uiState;
     public final MainActivityAction activityAction;
     public final ExitAction onExit;
-    public final CoroutineScope navigator;
+    public final CoroutineScope scrollScope;
 
-    public HomeScreenContent(DeviceScanViewModel viewModel, LazyListState listState, SnapshotStateList messageLog, List devices, HomeUiState uiState, MainActivityAction action, ExitAction onExit, CoroutineScope navigator, int flags) {
+    public HomeScreenContent(DeviceScanViewModel viewModel, LazyListState listState, SnapshotStateList messageLog, List devices, HomeUiState uiState, MainActivityAction action, ExitAction onExit, CoroutineScope scrollScope, int flags) {
         super(2);
         this.viewModel = viewModel;
         this.listState = listState;
@@ -39,7 +39,7 @@ public final class HomeScreenContent extends Lambda<Object> implements Function2
         this.uiState = uiState;
         this.activityAction = action;
         this.onExit = onExit;
-        this.navigator = navigator;
+        this.scrollScope = scrollScope;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class HomeScreenContent extends Lambda<Object> implements Function2
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(36873);
-        HomeScreens.HomeScreen(viewModel, listState, messageLog, devices, uiState, activityAction, onExit, navigator, composer, changed);
+        HomeScreens.HomeScreen(viewModel, listState, messageLog, devices, uiState, activityAction, onExit, scrollScope, composer, changed);
         return Unit.INSTANCE;
     }
 }

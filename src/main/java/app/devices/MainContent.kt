@@ -21,11 +21,11 @@ fun MainContent() {
     val state by viewModel.uiState.collectAsState()
     val uiState = state as HomeUiState
     val listState = rememberLazyListState()
-    val navigator = rememberCoroutineScope()
+    val scrollScope = rememberCoroutineScope()
     val closeDevice = remember(activity) { MainActivityAction(activity, 0) }
     val exit = remember(activity) { ExitAction(activity) }
     val content = composableLambdaInstance(-1255291493, true,
-        HomeScreenContent(viewModel, listState, viewModel.messageLog, uiState.devices, uiState, closeDevice, exit, navigator, 0))
+        HomeScreenContent(viewModel, listState, viewModel.messageLog, uiState.devices, uiState, closeDevice, exit, scrollScope, 0))
     // Default theme arguments ($changed 0): dark from the configuration, dynamic colours where the API has them.
     MaterialThemeKt.MaterialTheme(false, false, content.content(), currentComposer, 0)
 }

@@ -75,7 +75,7 @@ public final class MotorCardContent extends Lambda<Object> implements Function3<
                 Composer cardComposer = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-                if (((intValue & 81) == 16 && cardComposer.getSkipping()) == true) {
+                if ((intValue & 81) == 16 && cardComposer.getSkipping()) {
                     cardComposer.skipToGroupEnd();
                 } else {
                     float v = 16;
