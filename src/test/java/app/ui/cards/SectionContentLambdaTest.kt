@@ -2,6 +2,7 @@ package app.ui.cards
 
 import android.text.SpannableString
 import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
@@ -48,7 +49,7 @@ class SectionContentLambdaTest {
         val seen = mutableListOf<Any>()
         rule.setContent {
             pass.intValue
-            val source = remember { o.i_2() }
+            val source = remember { MutableInteractionSource() }
             seen += SectionContentLambda(RememberedIndication(LocalIndication.current), 1, source)
                 .invoke(Modifier, currentComposer, 0)
         }
