@@ -1,12 +1,16 @@
 /*
- * Supplies a default value through c(), which returns c0.d_2.D(null, z0_2.i); INSTANCE is one
+ * Supplies a default value through invoke(), which returns a new mutableStateOf(null) under the
+ * structural equality policy; INSTANCE is one
  * shared object constructed with 0.
  */
 package app.devices;
 
-import app.coroutine.impl.z0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
-public final class LocalDefaultLambda extends h4.j_2 implements g4.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LocalDefaultLambda extends Lambda<Object> implements Function0<Object> {
     public static final LocalDefaultLambda INSTANCE = new LocalDefaultLambda(0);
 
     public LocalDefaultLambda(int i) {
@@ -14,7 +18,7 @@ public final class LocalDefaultLambda extends h4.j_2 implements g4.a_2 {
     }
 
     @Override
-    public final Object c() {
-        return app.coroutine.impl.d_2.D(null, z0_2.i);
+    public final Object invoke() {
+        return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 }
