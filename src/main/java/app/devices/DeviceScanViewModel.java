@@ -16,6 +16,7 @@ import android.hardware.usb.UsbManager;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import androidx.lifecycle.ViewModel;
@@ -24,8 +25,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.discovery.DeviceManager;
 import app.usb.UsbConnection;
 import app.usb.UsbDeviceManager;
-
-import app.coroutine.impl.p1_2;
 
 import java.io.File;
 import java.net.SocketException;
@@ -91,7 +90,7 @@ public final class DeviceScanViewModel extends ViewModel implements DeviceListen
     public final MutableState status;
     public final SnapshotStateList messageLog;
     public final MutableState deviceLabels;
-    public final p1_2 channelSettings;
+    public final ArrayList channelSettings;
     public final StateFlow uiStateHolder;
     public final Timer timer;
     /**
@@ -121,9 +120,9 @@ public final class DeviceScanViewModel extends ViewModel implements DeviceListen
         this.requestChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.responseChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.messageLog = new SnapshotStateList();
-        m0.n_2.k().d();
-        if (m0.n_2.a.g() != null) {
-            m0.n_2.k().d();
+        Snapshot.Companion.getCurrent().getId();
+        if (Snapshot.Companion.isInSnapshot()) {
+            Snapshot.Companion.getCurrent().getId();
         }
         // DeviceManager owns the heartbeatTimer, broadcastSocket and commandSocket that shutdown
         // later cancels and closes.
@@ -133,7 +132,7 @@ public final class DeviceScanViewModel extends ViewModel implements DeviceListen
         // Starts from the same empty list that HomeUiState() uses for its default devices.
         // onChannelSetting later replaces it with a freshly built list.
         this.deviceLabels = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), policy);
-        this.channelSettings = new p1_2(new ArrayList());
+        this.channelSettings = new ArrayList();
         SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         SnapshotStateKt.mutableStateOf("Welcome", SnapshotStateKt.structuralEqualityPolicy());
         this.loading = SnapshotStateKt.mutableStateOf(false, policy);
@@ -480,7 +479,6 @@ public final class DeviceScanViewModel extends ViewModel implements DeviceListen
     @Override
     public final void onChannelSetting(JSONObject jsonObject) throws JSONException {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
-        p1_2 channelSettings = this.channelSettings;
         int station = jsonObject.getInt("S");
         int param = jsonObject.getInt("P");
         String name = jsonObject.getString("N");
@@ -489,9 +487,9 @@ public final class DeviceScanViewModel extends ViewModel implements DeviceListen
         Intrinsics.checkNotNull(name);
         Intrinsics.checkNotNull(content);
         ChannelSetting setting = new ChannelSetting(id, param, station, name, content);
-        // The ArrayList inside channelSettings is changed in place. Only deviceLabels receives a
+        // The channelSettings list is changed in place. Only deviceLabels receives a
         // new value.
-        ArrayList settings = channelSettings.d;
+        ArrayList settings = this.channelSettings;
         Iterator iterator = settings.iterator();
 
         Object existing;

@@ -330,7 +330,7 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val windowInfoTracker = param1 as f3.j_2
+                val windowInfoTracker = param1 as WindowInfoTrackerImpl
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
@@ -340,19 +340,19 @@ class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.throwOnFailure()
                     val receiver = scope as ProducerScope<Any?>
-                    // The listener is built once from the receiver and then used both in the b.b
-                    // call and in the x1_2 close action, so both refer to the same listener.
+                    // The listener is built once from the receiver and then used both in the
+                    // registerLayoutChangeCallback call and in the CloseAction, so both refer to the same listener.
                     val layoutListener = Consumer<Any?> { receiver.trySend(it) }
 
                     // param2 must be an Activity here; any other type throws ClassCastException
                     // before anything is started.
-                    windowInfoTracker.b.b(
+                    windowInfoTracker.windowBackend.registerLayoutChangeCallback(
                         param2 as Activity,
                         Executor(Runnable::run),
                         layoutListener
                     )
 
-                    val onClose = app.coroutine.impl.x1_2(windowInfoTracker, 1, layoutListener)
+                    val onClose = CloseAction(windowInfoTracker, 1, layoutListener)
                     label = 1
                     // awaitClose runs on the receiver with the onClose action. If it suspends, the
                     // body later resumes at label 1 and only returns Unit.
