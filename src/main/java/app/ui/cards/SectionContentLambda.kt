@@ -11,6 +11,7 @@ package app.ui.cards
 
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.Spanned
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
@@ -30,7 +31,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.android.style.TypefaceSpan
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.coroutine.impl.r2_2
 import java.util.ArrayList
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
@@ -40,10 +40,14 @@ import layout.MeasurePolicies
 import layout.Padding
 import material.MaterialText
 import picker.OptionPicker
-import s1.v_2
 import status.StatusLevel
+import text.CapturedReceiver
+import text.FontResolver
+import text.ImmutableTypeface
+import text.ParagraphFontState
+import text.SpanFont
+import text.TypefaceDirtyTracker
 import ui.StateUpdateLambda
-import w1.e_2
 
 // Several three-argument lambdas share this class; [variant] selects the body that runs.
 @OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
@@ -60,35 +64,35 @@ class SectionContentLambda(
 	override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any {
 		when (this.variant) {
 			0 -> {
-				val span = arg1 as v_2
+				val span = arg1 as SpanFont
 				val start = arg2 as Number
 				val end = arg3 as Number
 				val spannable = this.first as Spannable
-				val receiver = this.second as q.g_2
-				val family = span.f
-				val weight = span.c ?: FontWeight.Normal
-				val style = span.d
-				// A null d or e falls back to 0 or 1 before both reach b.
-				val styleValue = style?.a ?: 0
-				val synthesis = span.e
-				val synthesisValue = synthesis?.a ?: 1
-				val owner = receiver.f as z1.c_2
-				val resolver = owner.h
-				val result = (resolver as e_2).b(family, weight, styleValue, synthesisValue)
-				// A w1.r_2 result is used through its d field and leaves owner.m unchanged; either
+				val receiver = this.second as CapturedReceiver
+				val family = span.fontFamily
+				val weight = span.fontWeight ?: FontWeight.Normal
+				val style = span.fontStyle
+				// A null style or synthesis falls back to 0 or 1 before both reach resolve.
+				val styleValue = style?.value ?: 0
+				val synthesis = span.fontSynthesis
+				val synthesisValue = synthesis?.value ?: 1
+				val owner = receiver.receiver as ParagraphFontState
+				val resolver = owner.resolver
+				val result = (resolver as FontResolver).resolve(family, weight, styleValue, synthesisValue)
+				// An ImmutableTypeface result is used through its value and leaves owner.tracked unchanged; either
 				// way a non-Typeface value makes the cast throw.
-				val value = if (result is w1.r_2) {
-					result.d as Typeface
+				val value = if (result is ImmutableTypeface) {
+					result.value as Typeface
 				} else {
 					// Results that are not immutable become the new head of the owner's tracked list
-					val tracked = owner.m
-					val head = r2_2(result, tracked)
-					owner.m = head
-					head.b as Typeface
+					val tracked = owner.tracked
+					val head = TypefaceDirtyTracker(result, tracked)
+					owner.tracked = head
+					head.typeface as Typeface
 				}
 				// The span runs from arg2 to arg3 truncated to Int, so 2.9 and 7.1 give 2 and 7;
 				// setSpan throws if the end comes before the start or lies past the text.
-				spannable.setSpan(TypefaceSpan(value), start.toInt(), end.toInt(), 33)
+				spannable.setSpan(TypefaceSpan(value), start.toInt(), end.toInt(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 				return Unit
 			}
 			1 -> {

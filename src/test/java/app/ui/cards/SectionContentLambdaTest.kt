@@ -25,6 +25,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import text.CapturedReceiver
+import text.FontResolver
+import text.ParagraphFontState
+import text.SpanFont
 
 @RunWith(RobolectricTestRunner::class)
 class SectionContentLambdaTest {
@@ -36,8 +40,8 @@ class SectionContentLambdaTest {
         val resolver = createFontFamilyResolver(ApplicationProvider.getApplicationContext<android.content.Context>())
         val text = SpannableString("0123456789")
         // No weight, style, synthesis: Normal, 0, 1 (All), resolve's defaults.
-        SectionContentLambda(text, 0, q.g_2(z1.c_2(w1.e_2(resolver))))
-            .invoke(s1.v_2(SpanStyle(fontFamily = FontFamily.Serif)), 2, 7)
+        SectionContentLambda(text, 0, CapturedReceiver(ParagraphFontState(FontResolver(resolver))))
+            .invoke(SpanFont(SpanStyle(fontFamily = FontFamily.Serif)), 2, 7)
         val span = text.getSpans(0, text.length, TypefaceSpan::class.java).single()
         assertEquals(listOf(2, 7), listOf(text.getSpanStart(span), text.getSpanEnd(span)))
         assertSame(resolver.resolve(FontFamily.Serif).value, span.typeface)
